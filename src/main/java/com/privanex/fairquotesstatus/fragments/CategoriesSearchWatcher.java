@@ -1,0 +1,45 @@
+package com.privanex.fairquotesstatus.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.privanex.fairquotesstatus.database.QuotesDatabase;
+import com.privanex.fairquotesstatus.models.StringPair;
+
+import java.util.ArrayList;
+
+final class CategoriesSearchWatcher implements TextWatcher {
+    final CategoriesFragment fragment;
+
+    CategoriesSearchWatcher(CategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Every edit reruns the query. The list is emptied and redrawn before searching, so old
+        // matches never sit beside new ones. Visibility 0 shows the clear icon.
+        if (s.length() > 0) {
+            this.fragment.binding.searchIcon.setVisibility(0);
+            this.fragment.items.clear();
+            this.fragment.adapter.a.a();
+            ArrayList<StringPair> results = new ArrayList<>(new QuotesDatabase(this.fragment.activity).searchCategories(s.toString()));
+            this.fragment.items.addAll(results);
+            this.fragment.adapter.a.a();
+            return;
+        }
+        // Empty text hides the icon (8 is GONE) and restores the full list.
+        this.fragment.binding.searchIcon.setVisibility(8);
+        this.fragment.items.clear();
+        this.fragment.adapter.a.a();
+        this.fragment.loadCategories();
+    }
+}
