@@ -9,37 +9,37 @@ public abstract class AbstractHomeBinding extends android.databinding.ViewDataBi
     public final com.google.android.gms.ads.AdView adView;
     public final android.widget.LinearLayout adZone;
     public final android.widget.LinearLayout bannerContainer;
-    public final android.widget.EditText etSearch;
-    public final android.support.design.widget.FloatingActionButton fab;
-    public final android.widget.ImageView ivInApp;
-    public final android.widget.ImageView ivNav;
-    public final android.widget.ImageView ivSearch;
+    public final android.widget.EditText searchEditText;
+    public final android.support.design.widget.FloatingActionButton scrollTopButton;
+    public final android.widget.ImageView premiumButton;
+    public final android.widget.ImageView menuButton;
+    public final android.widget.ImageView clearSearchButton;
     public final android.widget.LinearLayout llSearch;
     public final android.widget.RelativeLayout rlSearch;
-    public final android.support.v7.widget.RecyclerView rvCategories;
+    public final android.support.v7.widget.RecyclerView quotesRecyclerView;
     public final android.support.v7.widget.RecyclerView rvSearch;
-    public final android.widget.FrameLayout statusBar;
+    public final android.widget.FrameLayout statusBarView;
     public final com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain;
     public final android.support.v7.widget.Toolbar toolbarMain;
     public final android.widget.TextView toolbarTitle;
     public final android.support.v4.view.ViewPager vpHome;
 
-    protected AbstractHomeBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root_, com.google.android.gms.ads.AdView adView, android.widget.LinearLayout adZone, android.widget.LinearLayout bannerContainer, android.widget.EditText etSearch, android.support.design.widget.FloatingActionButton fab, android.widget.ImageView ivInApp, android.widget.ImageView ivNav, android.widget.ImageView ivSearch, android.widget.LinearLayout llSearch, android.widget.RelativeLayout rlSearch, android.support.v7.widget.RecyclerView rvCategories, android.support.v7.widget.RecyclerView rvSearch, android.widget.FrameLayout statusBar, com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain, android.support.v7.widget.Toolbar toolbarMain, android.widget.TextView toolbarTitle, android.support.v4.view.ViewPager vpHome) {
+    protected AbstractHomeBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root_, com.google.android.gms.ads.AdView adView, android.widget.LinearLayout adZone, android.widget.LinearLayout bannerContainer, android.widget.EditText searchEditText, android.support.design.widget.FloatingActionButton scrollTopButton, android.widget.ImageView premiumButton, android.widget.ImageView menuButton, android.widget.ImageView clearSearchButton, android.widget.LinearLayout llSearch, android.widget.RelativeLayout rlSearch, android.support.v7.widget.RecyclerView quotesRecyclerView, android.support.v7.widget.RecyclerView rvSearch, android.widget.FrameLayout statusBarView, com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain, android.support.v7.widget.Toolbar toolbarMain, android.widget.TextView toolbarTitle, android.support.v4.view.ViewPager vpHome) {
         // Passes 0, where the bindings with an included toolbar pass 1.
         super(bindingComponent, root_, 0);
         this.adView = adView;
         this.adZone = adZone;
         this.bannerContainer = bannerContainer;
-        this.etSearch = etSearch;
-        this.fab = fab;
-        this.ivInApp = ivInApp;
-        this.ivNav = ivNav;
-        this.ivSearch = ivSearch;
+        this.searchEditText = searchEditText;
+        this.scrollTopButton = scrollTopButton;
+        this.premiumButton = premiumButton;
+        this.menuButton = menuButton;
+        this.clearSearchButton = clearSearchButton;
         this.llSearch = llSearch;
         this.rlSearch = rlSearch;
-        this.rvCategories = rvCategories;
+        this.quotesRecyclerView = quotesRecyclerView;
         this.rvSearch = rvSearch;
-        this.statusBar = statusBar;
+        this.statusBarView = statusBarView;
         this.tabMain = tabMain;
         this.toolbarMain = toolbarMain;
         this.toolbarTitle = toolbarTitle;

@@ -38,7 +38,7 @@ public abstract class AbstractInAppBinding extends android.databinding.ViewDataB
         this.toolbarLayout = toolbarLayout;
         // Reads the final field, so this line must stay after the assignment above. Moved earlier,
         // it fails Java's definite-assignment check.
-        b(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
         this.tvRetryMore = tvRetryMore;
         this.tvTryMore = tvTryMore;
     }

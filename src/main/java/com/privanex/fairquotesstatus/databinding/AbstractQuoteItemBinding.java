@@ -56,7 +56,7 @@ public abstract class AbstractQuoteItemBinding extends android.databinding.ViewD
         this.toolbarLayout = toolbarLayout;
         // Has to stay after the toolbarLayout assignment, because it reads that final field and
         // Java rejects the read before assignment.
-        b(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
         this.tvCategory = tvCategory;
         this.tvLikeQuoteText = tvLikeQuoteText;
         this.tvQuotesText = tvQuotesText;

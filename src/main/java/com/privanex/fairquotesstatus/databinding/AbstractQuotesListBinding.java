@@ -24,6 +24,6 @@ public abstract class AbstractQuotesListBinding extends android.databinding.View
         this.toolbarLayout = toolbarLayout;
         // Must follow the toolbarLayout assignment, because it reads the final field and Java
         // rejects that read before assignment.
-        b(this.toolbarLayout);
+        setContainedBinding(this.toolbarLayout);
     }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonsLayoutBinding extends ViewDataBinding {
      * Parameters run first button, second button, close image, frame, relative layout, which
      * differs from the field order; subclasses must pass their views in this order.
      */
-    protected ButtonsLayoutBinding(android.databinding.d _bindingComponent, View _root, Button firstButton, Button secondButton, ImageView closeButton, FrameLayout frameLayout, RelativeLayout relativeLayout) {
+    protected ButtonsLayoutBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, Button firstButton, Button secondButton, ImageView closeButton, FrameLayout frameLayout, RelativeLayout relativeLayout) {
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

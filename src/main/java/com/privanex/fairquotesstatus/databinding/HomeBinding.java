@@ -44,30 +44,30 @@ public final class HomeBinding extends AbstractHomeBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // Kept after super so every view field is set before c() runs.
-        c();
+        setRootTag(root);
+        // Kept after super so every view field is set before invalidateAll() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
-            // With no child binding, clearing this flag is all b() does.
+            // With no child binding, clearing this flag is all executeBindings() does.
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is used, since there is no child binding. d() stays true until b()
+                // Only bit 0x1 is used, since there is no child binding. hasPendingBindings() stays true until executeBindings()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -42,33 +42,33 @@ public final class InAppBinding extends AbstractInAppBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // Runs last because c() calls toolbarLayout.c(), which needs the toolbar field set by
+        setRootTag(root);
+        // Runs last because invalidateAll() calls toolbarLayout.invalidateAll(), which needs the toolbar field set by
         // super.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clears the flag, so d() then reports only what the toolbar reports.
+            // Clears the flag, so hasPendingBindings() then reports only what the toolbar reports.
             mDirtyFlags = 0L;
         }
-        a(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is set before e(), so d() returns true from here until b() clears it.
+            // Bit 0x2 is set before requestRebind(), so hasPendingBindings() returns true from here until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.c();
+        toolbarLayout.invalidateAll();
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class InAppBinding extends AbstractInAppBinding  {
         }
         // Checked outside the lock. A pending toolbar counts even when this binding's flags are
         // zero.
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

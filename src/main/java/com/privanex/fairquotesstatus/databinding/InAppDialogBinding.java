@@ -29,27 +29,27 @@ public final class InAppDialogBinding extends AbstractInAppDialogBinding  {
             );
         // Uses the field the parent just assigned from slot 0, so it must run after super.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Set to 0x1 with no child binding. d() stays true until b() clears it.
+                // Set to 0x1 with no child binding. hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,38 +15,38 @@ import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes
  * sViewsWithIds. It has no variables to bind.
  */
 public final class InAppDialogBinding2 extends AbstractButtonDialogBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Any nonzero value means a rebind is pending. It starts at -1, and only b() sets it back to
+     * Any nonzero value means a rebind is pending. It starts at -1, and only executeBindings() sets it back to
      * 0.
      */
     private long mDirtyFlags;
 
-    public InAppDialogBinding2(android.databinding.d component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 5, sIncludes, sViewsWithIds));
+    public InAppDialogBinding2(android.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InAppDialogBinding2(android.databinding.d component, View root, Object[] bindings) {
+    private InAppDialogBinding2(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (Button) bindings[2], (Button) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[0], (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1;
         this.rootFrame.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -58,7 +58,7 @@ public final class InAppDialogBinding2 extends AbstractButtonDialogBinding {
 
     // Runs the bindings; this layout has nothing to bind, so only the flags are cleared.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes
  * Concrete binding for the premium upgrade dialog. It binds no variables, so its only state is
  * whether a rebind is pending.
  */
-public final class InAppPremiumDialogBinding extends InAppPremiumDialogBase {
+public final class InAppPremiumDialogBinding extends ButtonsLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public final class InAppPremiumDialogBinding extends InAppPremiumDialogBase {
             );
       // The root's layout tag is only needed while mapBindings walks the tree, so it is cleared
       // afterwards.
-      this.content.setTag(null);
+      this.frameLayout.setTag(null);
       setRootTag(root);
       // This sets the dirty flag and requests a rebind, so hasPendingBindings is true until the
       // first executeBindings.

@@ -77,15 +77,15 @@ public final class NavigationDrawerBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         // This binding has no expressions; it only runs the included app bar binding.
-        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.content);
     }
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The value 2 only needs to be nonzero. appBarLayout is invalidated as well.
+                // The value 2 only needs to be nonzero. content is invalidated as well.
                 mDirtyFlags = 2;
         }
-        this.appBarLayout.invalidateAll();
+        this.content.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public final class NavigationDrawerBindingImpl extends ActivityMainBinding  {
             }
         }
         // The app bar is queried outside the lock. A pending include keeps this binding pending.
-        if (this.appBarLayout.hasPendingBindings()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Abstract holder for the quote dialog views plus the binding of its included buttons layout.
+ * Abstract holder for the quote dialog views plus the binding of its included toolbar layout.
  * Subclasses supply the views.
  */
 public abstract class QuoteDialogBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class QuoteDialogBinding extends ViewDataBinding {
 
   public final EditText titleInput;
 
-  public final ButtonsLayoutBinding includedLayout;
+  public final ToolbarBinding includedLayout;
 
   /**
    * The parameter order differs from the field order: titleInput, bodyInput and tagInput follow
@@ -33,7 +33,7 @@ public abstract class QuoteDialogBinding extends ViewDataBinding {
    */
   protected QuoteDialogBinding(DataBindingComponent _bindingComponent, View _root,
       Button actionButton, EditText titleInput, EditText bodyInput,
-      EditText tagInput, RelativeLayout container, FrameLayout frame, ButtonsLayoutBinding includedLayout) {
+      EditText tagInput, RelativeLayout container, FrameLayout frame, ToolbarBinding includedLayout) {
     // one local field: the included layout binding
     super(_bindingComponent, _root,
       1);

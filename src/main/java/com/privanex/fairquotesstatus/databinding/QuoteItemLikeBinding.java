@@ -53,31 +53,31 @@ public final class QuoteItemLikeBinding extends AbstractQuoteItemBinding  {
         // Clears both roots without an id entry, the outer LinearLayout and the RelativeLayout
         // hosting the include.
         this.relativeRoot.setTag(null);
-        a(root);
-        // Kept last because c() calls toolbarLayout.c(), which needs the toolbar set by super.
-        c();
+        setRootTag(root);
+        // Kept last because invalidateAll() calls toolbarLayout.invalidateAll(), which needs the toolbar set by super.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        a(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 stays set until b() clears it, so d() reports pending in between.
+            // Bit 0x2 stays set until executeBindings() clears it, so hasPendingBindings() reports pending in between.
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.c();
+        toolbarLayout.invalidateAll();
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class QuoteItemLikeBinding extends AbstractQuoteItemBinding  {
         }
         // Read outside the lock. A pending toolbar makes this binding pending even with zero
         // flags.
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

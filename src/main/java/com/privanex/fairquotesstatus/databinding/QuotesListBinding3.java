@@ -33,38 +33,38 @@ public final class QuotesListBinding3 extends AbstractQuotesListBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        // Kept last since c() calls toolbarLayout.c() and needs the toolbar set by super.
-        c();
+        setRootTag(root);
+        // Kept last since invalidateAll() calls toolbarLayout.invalidateAll() and needs the toolbar set by super.
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        a(toolbarLayout);
+        executeBindingsOn(toolbarLayout);
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Stays non-zero until b() runs, so d() returns true in between.
+            // Stays non-zero until executeBindings() runs, so hasPendingBindings() returns true in between.
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.c();
+        toolbarLayout.invalidateAll();
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending toolbar makes this binding pending too, even with zero flags.
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
