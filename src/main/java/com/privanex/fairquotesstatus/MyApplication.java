@@ -9,8 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.facebook.ads.internal.z.b.l;
-import com.facebook.ads.j;
+import com.facebook.ads.AudienceNetworkAds;
 import com.privanex.fairquotesstatus.api.ApiClient;
 import com.privanex.fairquotesstatus.database.ColorPalette;
 
@@ -40,18 +39,15 @@ public class MyApplication extends Application {
         // step in this method sees the resource value.
         ApiClient.baseUrl = getResources().getString(R.string.web_service);
 
-        a.a.a.a.c_2.a_2 crashlyticsBuilder = new a.a.a.a.c_2.a_2(this)
-                .a(new com.crashlytics.android.a_2());
-        crashlyticsBuilder.a_5 = true;
-        a.a.a.a.c_2.a(crashlyticsBuilder.a());
+        io.fabric.sdk.android.Fabric.Builder crashlyticsBuilder = new io.fabric.sdk.android.Fabric.Builder(this)
+                .kits(new com.crashlytics.android.Crashlytics());
+        crashlyticsBuilder.debuggable(true);
+        io.fabric.sdk.android.Fabric.with(crashlyticsBuilder.build());
 
-        android.support.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
 
-        j.a(this);
-        l.a(this, "Context can not be null.");
-        com.facebook.ads.internal.z.f.a_2.a = true;
-        String processName = com.facebook.ads.internal.z.f.a_2.a(this);
-        if (!TextUtils.isEmpty(processName) && processName.endsWith(":adnw")) {
+        AudienceNetworkAds.initialize(this);
+        if (AudienceNetworkAds.isInAdsProcess(this)) {
         }
 
         // colorPairs is a plain static list and addGradientColors only appends. Calling it a

@@ -3,15 +3,15 @@ package com.privanex.fairquotesstatus.adapters;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privanex.fairquotesstatus.GlideRequests;
 import com.privanex.fairquotesstatus.database.ColorPalette;
 import com.privanex.fairquotesstatus.databinding.CategoryItemBase;
@@ -37,7 +37,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         CategoryItemBase binding;
 
         CategoryViewHolder(CategoryItemBase categoryItemBase) {
-            super(categoryItemBase.b);
+            super(categoryItemBase.getRoot());
             this.binding = categoryItemBase;
         }
     }
@@ -56,8 +56,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
-        CategoryItemBase categoryItemBase = (CategoryItemBase)e.a(LayoutInflater.from(activity),R.layout.row_layout_categories, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        CategoryItemBase categoryItemBase = (CategoryItemBase)DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_categories, viewGroup, false);
         return new CategoryViewHolder(categoryItemBase);
     }
 
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Resolves the drawable named "category" plus the category's first value, so first "3"
         // maps to category3. getIdentifier returns 0 when no such drawable exists.
         int resID = activity.getResources().getIdentifier(activity.getPackageName()+":drawable/category"+categories.get(i).first,null,null);
-        ((GlideRequests) e_2.a(activity)).b(resID).c(true).b(j.b).a(categoryViewHolder.binding.icon);
+        ((GlideRequests) Glide.with(activity)).load(resID).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(categoryViewHolder.binding.icon);
         // Set again on every bind because holders are recycled for other categories.
         categoryViewHolder.binding.card.setOnClickListener(v -> this.openCategory(categoryViewHolder, v));
     }
@@ -100,8 +100,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         i.addFlags(67108864);
         // The CatID and CatName extras carry the pair's first and second values to
         // QuotesListActivity.
-        i.putExtra("CatID", categories.get(categoryViewHolder.e()).first);
-        i.putExtra("CatName", categories.get(categoryViewHolder.e()).second);
+        i.putExtra("CatID", categories.get(categoryViewHolder.getAdapterPosition()).first);
+        i.putExtra("CatName", categories.get(categoryViewHolder.getAdapterPosition()).second);
         activity.startActivity(i);
     }
 

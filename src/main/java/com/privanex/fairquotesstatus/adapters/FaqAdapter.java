@@ -1,7 +1,7 @@
 package com.privanex.fairquotesstatus.adapters;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         FaqItemBase binding;
 
         FaqViewHolder(FaqItemBase faqItemBase) {
-            super(faqItemBase.b);
+            super(faqItemBase.getRoot());
             this.binding = faqItemBase;
         }
 
@@ -51,8 +51,8 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
-        FaqItemBase faqItemBase = (FaqItemBase)e.a(LayoutInflater.from(activity),R.layout.row_layout_faq, viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        FaqItemBase faqItemBase = (FaqItemBase)DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_faq, viewGroup, false);
         return new FaqViewHolder(faqItemBase);
     }
 
@@ -91,8 +91,8 @@ public final class FaqAdapter extends RecyclerView.Adapter {
                     }
                 }
                 // Toggle the tapped item's expanded state and refresh the list
-                FaqAdapter.this.expandedPosition = FaqAdapter.this.expandedPosition == faqsViewHolder.e() ? -1 : faqsViewHolder.e();
-                FaqAdapter.this.a.a();
+                FaqAdapter.this.expandedPosition = FaqAdapter.this.expandedPosition == faqsViewHolder.getAdapterPosition() ? -1 : faqsViewHolder.getAdapterPosition();
+                FaqAdapter.this.notifyDataSetChanged();
             }
         });
     }

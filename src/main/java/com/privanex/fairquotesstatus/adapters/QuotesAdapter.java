@@ -11,9 +11,9 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.MediaPlayer;
 import android.os.Build;
-import android.support.d.a.i;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ay;
+import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -24,13 +24,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.t;
-import com.facebook.ads.u;
-import com.facebook.ads.v;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
 import com.privanex.fairquotesstatus.GlideRequests;
 import com.privanex.fairquotesstatus.database.AppConstants;
 import com.privanex.fairquotesstatus.database.ColorPalette;
@@ -39,12 +39,12 @@ import com.privanex.fairquotesstatus.databinding.QuoteCardBinding;
 import com.privanex.fairquotesstatus.design.LikedQuotesActivity;
 import com.privanex.fairquotesstatus.design.MainActivity;
 import com.privanex.fairquotesstatus.design.QuotesListActivity;
-import com.privanex.fairquotesstatus.fragments.MainFragment;
+import com.privanex.fairquotesstatus.fragments.QuotesFragment;
 import com.privanex.fairquotesstatus.models.Quote;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.HorizontalGradientDrawable;
 import com.privanex.fairquotesstatus.utils.ImageUtils;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes
  * Binds quote cards and their action buttons (like, copy, save, share, category), cycles card
  * backgrounds on tap, and places an ad on every eighth row.
  */
-public final class QuotesAdapter extends RecyclerView.a_2 {
+public final class QuotesAdapter extends RecyclerView.Adapter {
 
     Activity activity;
     /**
@@ -82,16 +82,16 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
     private String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"};
 
-    t nativeAd;
+    NativeAd nativeAd;
 
     /**
      * Keeps the binding so that listeners can reach the card's views directly.
      */
-    final class ViewHolder extends RecyclerView.w {
+    final class ViewHolder extends RecyclerView.ViewHolder {
 
         QuoteCardBinding binding;
         ViewHolder(QuoteCardBinding binding) {
-            super(binding.b);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -105,16 +105,16 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
 
     // Return the size of your data set (invoked by the layout manager)
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return quotes.size();
     }
 
     // Create new views (invoked by the layout manager)
     @Override
-    public final RecyclerView.w a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        QuoteCardBinding binding = android.databinding.e.a(LayoutInflater.from(activity),
-                R.layout.row_layout_quotes, parent);
+        QuoteCardBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.row_layout_quotes, parent, false);
 
         return new ViewHolder(binding);
     }
@@ -127,7 +127,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
     private static boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (android.support.v4.app.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -158,11 +158,11 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
 
     private void saveImage(final ViewHolder holder, final Quote quote, View view) {
         playSound(R.raw.water);
-        // When the host is MainActivity, its current tab fragment must be a MainFragment or this
+        // When the host is MainActivity, its first tab fragment must be a QuotesFragment or this
         // cast throws. The same rule applies in copyQuote and in both share options.
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
-            ((MainFragment) ((MainActivity) activity)
+            ((QuotesFragment) ((MainActivity) activity)
                     .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
         }
         if (hasPermissions(activity, storagePermissions)) {
@@ -179,7 +179,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 holder.binding.watermarkText.setVisibility(View.INVISIBLE);
             }
         } else {
-            android.support.v4.app.a_2.a(activity, storagePermissions, requestCode);
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, storagePermissions, requestCode);
         }
     }
 
@@ -190,7 +190,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
         playSound(R.raw.water);
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
-            ((MainFragment) ((MainActivity) activity)
+            ((QuotesFragment) ((MainActivity) activity)
                     .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
         }
         ClipboardManager clipboard = (ClipboardManager)
@@ -230,7 +230,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
             holder.binding.quoteText
                     .setTextColor(0xFFFFFFFF);
             holder.binding.quoteText.setBackgroundDrawable(
-                    i.a(activity.getResources(), R.drawable.white_quote, null));
+                    VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
             holder.binding.watermarkText.setTextColor(0xFFFFFFFF);
             imageIndex++;
             useImageBackground = 1;
@@ -257,12 +257,12 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                         && index != 985 && index != 1002) {
                     holder.binding.quoteText.setTextColor(0xFFFFFFFF);
                     holder.binding.quoteText.setBackgroundDrawable(
-                            i.a(activity.getResources(), R.drawable.white_quote, null));
+                            VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
                     holder.binding.watermarkText.setTextColor(0xFFFFFFFF);
                 } else {
                     holder.binding.quoteText.setTextColor(Color.parseColor("#333333"));
                     holder.binding.quoteText.setBackgroundDrawable(
-                            i.a(activity.getResources(), R.drawable.ic_quote_dark, null));
+                            VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_quote_dark, null));
                     holder.binding.watermarkText.setTextColor(0xFF000000);
                 }
                 colorIndex++;
@@ -275,7 +275,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 holder.binding.quoteLayout.setBackground(drawable);
                 holder.binding.quoteText.setTextColor(0xFFFFFFFF);
                 holder.binding.quoteText.setBackgroundDrawable(
-                        i.a(activity.getResources(), R.drawable.white_quote, null));
+                        VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
                 holder.binding.watermarkText.setTextColor(0xFFFFFFFF);
                 gradientIndex++;
                 gradientTurn = false;
@@ -316,7 +316,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 // On the liked screen this branch runs on every toggle, which there can only be an
                 // unlike.
                 quotes.remove(quote);
-                b(holder.e());
+                notifyItemRemoved(holder.getAdapterPosition());
                 ((LikedQuotesActivity) activity).updateEmptyView();
             }
 
@@ -336,7 +336,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
             case 1:
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
-                    ((MainFragment) ((MainActivity) activity)
+                    ((QuotesFragment) ((MainActivity) activity)
                             .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
                 }
                 if (activity instanceof QuotesListActivity) {
@@ -344,8 +344,8 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                     String text = "" + quote.imageUrl;
                     // The interstitial is requested before the chooser opens, unless ads have been
                     // removed.
-                    if (!AppPrefs.isRemoveAds(listActivity.context)) {
-                        listActivity.showInterstitialAd();
+                    if (!AppPrefs.isRemoveAds(listActivity.activity)) {
+                        listActivity.loadInterstitialAd();
                     }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -357,8 +357,8 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 } else if (activity instanceof LikedQuotesActivity) {
                     LikedQuotesActivity likedActivity = (LikedQuotesActivity) activity;
                     String text = "" + quote.imageUrl;
-                    if (!AppPrefs.isRemoveAds(likedActivity.context)) {
-                        likedActivity.showInterstitialAd();
+                    if (!AppPrefs.isRemoveAds(likedActivity.activity)) {
+                        likedActivity.loadInterstitialAd();
                     }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -369,8 +369,8 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 } else if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
                     String text = "" + quote.imageUrl;
-                    if (!AppPrefs.isRemoveAds(mainActivity.context)) {
-                        mainActivity.showInterstitialAd();
+                    if (!AppPrefs.isRemoveAds(mainActivity.activity)) {
+                        mainActivity.loadInterstitialAd();
                     }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
@@ -383,7 +383,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
             case 2:
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
-                    ((MainFragment) ((MainActivity) activity)
+                    ((QuotesFragment) ((MainActivity) activity)
                             .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
                 }
                 if (hasPermissions(activity, storagePermissions)) {
@@ -403,7 +403,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                     holder.binding.saveIcon.setImageResource(R.drawable.ic_check_true);
                     holder.binding.saveText.setText("Saved");
                 } else {
-                    android.support.v4.app.a_2.a(activity, storagePermissions, requestCode);
+                    android.support.v4.app.ActivityCompat.requestPermissions(activity, storagePermissions, requestCode);
                 }
                 break;
         }
@@ -413,12 +413,12 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
 
     private void showShareMenu(final ViewHolder holder, final Quote quote, View view) {
         playSound(R.raw.water);
-        ay popup = new ay(activity, holder.binding.shareLayout);
+        PopupMenu popup = new PopupMenu(activity, holder.binding.shareLayout);
         // Group 1, with ids 1 and 2, which onShareMenuItemSelected switches on.
-        popup.a.add(1, 1, 1, "As Text");
-        popup.a.add(1, 2, 2, "As Image");
-        popup.c = item -> onShareMenuItemSelected(quote, holder, item);
-        popup.b.a();
+        popup.getMenu().add(1, 1, 1, "As Text");
+        popup.getMenu().add(1, 2, 2, "As Image");
+        popup.setOnMenuItemClickListener(item -> onShareMenuItemSelected(quote, holder, item));
+        popup.show();
     }
 
     private static void clickImageView(ViewHolder holder, View view) {
@@ -432,8 +432,8 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
         openQuotesList.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The category id comes from quote.text and the name from quote.author, the same fields
         // used for the category image and label in the bind.
-        openQuotesList.putExtra("CatID", quotes.get(holder.e()).text);
-        openQuotesList.putExtra("CatName", quotes.get(holder.e()).author);
+        openQuotesList.putExtra("CatID", quotes.get(holder.getAdapterPosition()).text);
+        openQuotesList.putExtra("CatName", quotes.get(holder.getAdapterPosition()).author);
         activity.startActivity(openQuotesList);
     }
 
@@ -455,7 +455,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void a(RecyclerView.w popupHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder popupHolder, int position) {
         final ViewHolder holder = (ViewHolder) popupHolder;
         final Quote quote = quotes.get(position);
 
@@ -480,8 +480,8 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 getIdentifier(activity.getPackageName() +
                 ":drawable/category" + quote.text, null, null);
 
-        ((GlideRequests) e_2.a(activity)).b(Integer.valueOf(resourceId)).b(j.b)
-                .c(true).a(holder.binding.categoryImage);
+        ((GlideRequests) Glide.with(activity)).load(Integer.valueOf(resourceId)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true).into(holder.binding.categoryImage);
 
         // Below Lollipop there is only the icon; from Lollipop on, the animated like button holds
         // the state.
@@ -517,9 +517,9 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
         // Greater than KITKAT_WATCH is the same as Lollipop and above, which matches the branch in
         // toggleLike.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
-            holder.binding.likeButton.setOnLikeListener(new com.like.d() {
+            holder.binding.likeButton.setOnLikeListener(new com.like.OnLikeListener() {
                 @Override
-                public void a() {
+                public void liked(com.like.LikeButton likeButton) {
                     playSound(R.raw.water);
                     holder.binding.likeText.setText("Liked");
                     QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
@@ -528,7 +528,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 }
 
                 @Override
-                public void b() {
+                public void unLiked(com.like.LikeButton likeButton) {
                     holder.binding.likeText.setText("Like");
                     QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
                     databaseHelper1.setLikedStatus(quote.id, 0);
@@ -539,7 +539,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                     //Immediately
                     if (activity instanceof LikedQuotesActivity) {
                         quotes.remove(quote);
-                        QuotesAdapter.this.b(holder.e());
+                        QuotesAdapter.this.notifyItemRemoved(holder.getAdapterPosition());
                         ((LikedQuotesActivity) activity).updateEmptyView();
                     }
                 }
@@ -558,15 +558,15 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                 QuoteCardBinding r = holder.binding;
                 boolean isFacebookInstalled = isFacebookInstalled();
                 if (isFacebookInstalled) {
-                    nativeAd = new t(activity, activity.
+                    nativeAd = new NativeAd(activity, activity.
                             getResources().getString(R.string.fb_native_id_list));
-                    nativeAd.a(new v() {
+                    nativeAd.setAdListener(new NativeAdListener() {
                         @Override
-                        public void a() {
+                        public void onMediaDownloaded(com.facebook.ads.Ad ad) {
                         }
 
                         @Override
-                        public void a(com.facebook.ads.b_2 ad) {
+                        public void onAdLoaded(com.facebook.ads.Ad ad) {
                             // nativeAd is a single field shared by all ad rows. A load result for
                             // an ad that has since been replaced by a newer row's request is
                             // ignored.
@@ -574,16 +574,16 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                                 return;
                             }
                             r.adLayout.setVisibility(View.VISIBLE);
-                            t loadedAd = nativeAd;
-                            loadedAd.a.q();
+                            NativeAd loadedAd = nativeAd;
+                            loadedAd.unregisterView();
                             LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_native_ad, r.nativeAdContainer, false);
                             r.nativeAdContainer.addView(nativeAdView);
                             LinearLayout adUnit = (LinearLayout) nativeAdView.findViewById(R.id.native_ad_unit);
                             LinearLayout adChoicesContainer =
                                     (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
-                            com.facebook.ads.f adChoicesView =
-                                    new com.facebook.ads.f(activity, loadedAd, r.nativeAdContainer);
+                            com.facebook.ads.AdChoicesView adChoicesView =
+                                    new com.facebook.ads.AdChoicesView(activity, loadedAd, r.nativeAdContainer);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adChoicesView, 0);
                             AdIconView adIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -595,53 +595,53 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
                             TextView sponsoredLabel =
                                     (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
                             Button callToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-                            title.setText(loadedAd.d());
-                            body.setText(loadedAd.a.g());
-                            socialContext.setText(loadedAd.g());
-                            callToAction.setVisibility(loadedAd.a.c() ? View.VISIBLE : View.INVISIBLE);
-                            callToAction.setText(loadedAd.f());
-                            sponsoredLabel.setText(loadedAd.h());
+                            title.setText(loadedAd.getAdvertiserName());
+                            body.setText(loadedAd.getAdBodyText());
+                            socialContext.setText(loadedAd.getAdSocialContext());
+                            callToAction.setVisibility(loadedAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                            callToAction.setText(loadedAd.getAdCallToAction());
+                            sponsoredLabel.setText(loadedAd.getSponsoredTranslation());
                             List<View> clickableViews = new ArrayList<>();
                             clickableViews.add(title);
                             clickableViews.add(callToAction);
                             // Only the title and the call-to-action button are registered as
                             // clickable.
-                            loadedAd.a(nativeAdView, mediaView, adIcon, clickableViews);
+                            loadedAd.registerViewForInteraction(nativeAdView, mediaView, adIcon, clickableViews);
                             adUnit.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdClicked(com.facebook.ads.Ad ad) {
                         }
 
                         @Override
-                        public void a(com.facebook.ads.d error) {
+                        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
                             // A failed load hides the whole ad area of the card.
                             r.adLayout.setVisibility(View.GONE);
-                            Log.e("NAtiveAd>>>", error.m);
+                            Log.e("NAtiveAd>>>", error.getErrorMessage());
                         }
 
                         @Override
-                        public void d() {
+                        public void onLoggingImpression(com.facebook.ads.Ad ad) {
                         }
                     });
                     // Request an ad
-                    nativeAd.a(u.b_2.ALL);
+                    nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
                 } else {
-                    com.google.android.gms.ads.d_2 adRequest;
-                    adRequest = new d_2.a_2().a();
-                    r.adView.a(adRequest);
-                    r.adView.setAdListener(new com.google.android.gms.ads.b_2() {
+                    com.google.android.gms.ads.AdRequest adRequest;
+                    adRequest = new AdRequest.Builder().build();
+                    r.adView.loadAd(adRequest);
+                    r.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             r.adLayout.setVisibility(View.VISIBLE);
                             r.adView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void a(int errorCode) {
-                            super.a(errorCode);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             r.adView.setVisibility(View.GONE);
                             r.adLayout.setVisibility(View.GONE);
                         }
@@ -656,7 +656,7 @@ public final class QuotesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final long a(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 

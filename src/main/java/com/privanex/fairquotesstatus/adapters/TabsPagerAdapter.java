@@ -2,7 +2,7 @@ package com.privanex.fairquotesstatus.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Two tab pages built from titles. Only positions 0 and 1 produce a fragment; getItem returns null
  * for any other position.
  */
-public final class TabsPagerAdapter extends p {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
 
@@ -48,7 +48,7 @@ public final class TabsPagerAdapter extends p {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        // Removed before the superclass call, so getFirstFragment stops returning a page once its
+        // Removed before the superclass call, so getCurrentFragment stops returning a page once its
         // destruction has begun.
         this.registeredFragments.remove(i);
         super.destroyItem(viewGroup, i, obj);
@@ -68,7 +68,7 @@ public final class TabsPagerAdapter extends p {
      * Returns null if page 0 was never instantiated, has been destroyed or has been collected, so
      * callers must check.
      */
-    public final Fragment getFirstFragment() {
+    public final Fragment getCurrentFragment() {
         WeakReference<Fragment> weakRef = registeredFragments.get(0);
         if (weakRef != null)
             return weakRef.get();

@@ -1,16 +1,14 @@
 package com.privanex.fairquotesstatus.api;
 
-import c.s;
-import c.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.e;
-import okhttp3.internal.c_2;
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
 public final class ApiClient {
-    private static s retrofit;
+    private static Retrofit retrofit;
 
     /**
      * Must be set before the first getRetrofit call, because the cached instance keeps the value
@@ -22,10 +20,10 @@ public final class ApiClient {
      * Built once on first call and reused afterwards, so later changes to baseUrl are not picked
      * up here.
      */
-    public static s getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null ) {
-            retrofit = new s.a_2().a(baseUrl)
-                    .a(c.a.a.a_2.a()).a();
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
     }
@@ -33,12 +31,12 @@ public final class ApiClient {
     /**
      * Unlike getRetrofit, every call builds a fresh instance and reads baseUrl again.
      */
-    public static s buildRetrofit() {
-        w.a_2 okHttpBuilder = new w.a_2();
-        okHttpBuilder.z = c_2.a("timeout", TimeUnit.SECONDS);
-        okHttpBuilder.y = c_2.a("timeout", TimeUnit.SECONDS);
-        s.a_2 restAdapterBuilder = new s.a_2().a(baseUrl).a(c.a.a.a_2.a());
-        restAdapterBuilder.a = u.a((e.a_2) u.a(new w(okHttpBuilder), "client == null"), "factory == null");
-        return restAdapterBuilder.a();
+    public static Retrofit buildRetrofit() {
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.readTimeout(60, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        Retrofit.Builder restAdapterBuilder = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create());
+        restAdapterBuilder.client(okHttpBuilder.build());
+        return restAdapterBuilder.build();
     }
 }

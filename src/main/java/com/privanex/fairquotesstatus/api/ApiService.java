@@ -1,7 +1,9 @@
 package com.privanex.fairquotesstatus.api;
 
-import c.b.e;
-import c.b.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.privanex.fairquotesstatus.models.FeedbackResponse;
 import com.privanex.fairquotesstatus.models.RegisterResponse;
@@ -11,27 +13,27 @@ public interface ApiService {
      * Called from the token callback with the token, ANDROID_ID, a fixed app name and the default
      * time-zone ID, in that order.
      */
-    @o(a = "register")
-    @e
-    c.b_2<RegisterResponse> registerDevice(@c.b.c_2(a = "fcm_id") String fcm_id, @c.b.c_2(a = "device_id") String device_id,
-                                         @c.b.c_2(a = "app_name") String app_name, @c.b.c_2(a = "timezone") String timezone);
+    @POST("register")
+    @FormUrlEncoded
+    Call<RegisterResponse> registerDevice(@Field("fcm_id") String fcm_id, @Field("device_id") String device_id,
+                                         @Field("app_name") String app_name, @Field("timezone") String timezone);
 
     /**
      * Carries no response model, so callers only learn success or failure; app_name comes last
      * here.
      */
-    @o(a = "contact-us")
-    @e
-    c.b_2<Void> contactUs(@c.b.c_2(a = "name") String name, @c.b.c_2(a = "email") String email,
-                   @c.b.c_2(a = "whatsapp_no") String whatsapp_no, @c.b.c_2(a = "message") String message,
-                   @c.b.c_2(a = "app_name") String app_name);
+    @POST("contact-us")
+    @FormUrlEncoded
+    Call<Void> contactUs(@Field("name") String name, @Field("email") String email,
+                   @Field("whatsapp_no") String whatsapp_no, @Field("message") String message,
+                   @Field("app_name") String app_name);
 
     /**
      * app_name is the first argument here, unlike contactUs, so callers must keep each method's
      * own order.
      */
-    @o(a = "feedback")
-    @e
-    c.b_2<FeedbackResponse> sendFeedback(@c.b.c_2(a = "app_name") String app_name, @c.b.c_2(a = "name") String name,
-                     @c.b.c_2(a = "email") String email, @c.b.c_2(a = "message") String message);
+    @POST("feedback")
+    @FormUrlEncoded
+    Call<FeedbackResponse> sendFeedback(@Field("app_name") String app_name, @Field("name") String name,
+                     @Field("email") String email, @Field("message") String message);
 }

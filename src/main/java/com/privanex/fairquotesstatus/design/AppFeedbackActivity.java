@@ -20,8 +20,9 @@ import com.privanex.fairquotesstatus.models.FeedbackResponse;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.NetworkUtils;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
@@ -65,8 +66,8 @@ public class AppFeedbackActivity extends AppCompatActivity {
         // still counts as rated.
         AppPrefs.setRated(activity);
 
-        binding.includedLayout.bodyInput.setText("App Feedback");
-        binding.includedLayout.actionButton.setOnClickListener(this::goBack);
+        binding.includedLayout.toolbarTitle.setText("App Feedback");
+        binding.includedLayout.backButton.setOnClickListener(this::goBack);
         binding.actionButton.setOnClickListener(this::sendFeedback);
     }
 
@@ -90,20 +91,20 @@ public class AppFeedbackActivity extends AppCompatActivity {
                 // again; any other reply leaves it visible and the form filled.
                 binding.container.setVisibility(View.VISIBLE);
 
-                String name = binding.titleInput.getText().toString();
+                String name = binding.tagInput.getText().toString();
                 String email = binding.titleInput.getText().toString();
                 String message = binding.bodyInput.getText().toString();
 
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+                    ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
                     apiService.sendFeedback("stickers_for_whatsapp_chat",
-                            name, email, message).a(new d<FeedbackResponse>() {
+                            name, email, message).enqueue(new Callback<FeedbackResponse>() {
                         @Override
-                        public void a(r<FeedbackResponse> result) {
-                            if (result.b != null) {
+                        public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> result) {
+                            if (result.body() != null) {
                                 // Compared ignoring case, so "Success" also counts. This is the
                                 // only path that closes the screen.
-                                if (result.b.result.equalsIgnoreCase("success")) {
+                                if (result.body().result.equalsIgnoreCase("success")) {
                                     Toast.makeText(activity, "Your feedback sent to our team", Toast.LENGTH_LONG).show();
                                     binding.container.setVisibility(View.GONE);
                                     binding.titleInput.setText("");
@@ -115,7 +116,7 @@ public class AppFeedbackActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onFailure(Call<FeedbackResponse> call, Throwable error) {
                             Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show();
                             binding.container.setVisibility(View.GONE);
                             // Inputs are cleared on failure too, so the user has to retype

@@ -20,8 +20,9 @@ import com.privanex.fairquotesstatus.databinding.ContactFormBinding;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.NetworkUtils;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
@@ -55,8 +56,8 @@ public class ContactUsActivity extends AppCompatActivity {
             binding.statusBar.setVisibility(View.VISIBLE);
         }
 
-        binding.toolbarLayout.bodyInput.setText("Contact Us");
-        binding.toolbarLayout.actionButton.setOnClickListener(this::goBack);
+        binding.toolbarLayout.toolbarTitle.setText("Contact Us");
+        binding.toolbarLayout.backButton.setOnClickListener(this::goBack);
         // Focus starts on the name field, the first one validated.
         binding.nameEdit.requestFocus();
         binding.submitCard.setOnClickListener(this::sendMessage);
@@ -128,17 +129,17 @@ public class ContactUsActivity extends AppCompatActivity {
             binding.emailLayout.setErrorEnabled(false);
         } else {
             if (NetworkUtils.isNetworkAvailable(activity)) {
-                ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+                ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
                 // Both overrides are empty, so neither the reply nor a failure affects anything
                 // that follows.
-                apiService.contactUs(name, email, mobile, message, "fab_quotes_and_status").a(new d<Void>() {
+                apiService.contactUs(name, email, mobile, message, "fab_quotes_and_status").enqueue(new Callback<Void>() {
                     @Override
-                    public void a(r<Void> result) {
+                    public void onResponse(Call<Void> call, Response<Void> result) {
 
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onFailure(Call<Void> call, Throwable error) {
 
                     }
                 });

@@ -59,8 +59,8 @@ public class FAQsActivity extends AppCompatActivity {
             binding.statusBar.setVisibility(View.VISIBLE);
         }
 
-        binding.toolbarLayout.bodyInput.setText("FAQ");
-        binding.toolbarLayout.actionButton.setOnClickListener(this::goBack);
+        binding.toolbarLayout.toolbarTitle.setText("FAQ");
+        binding.toolbarLayout.backButton.setOnClickListener(this::goBack);
 
         // Each answer is written twice with identical HTML, once per API branch. Edit both copies,
         // or devices on either side of API 24 show different text. The two-argument fromHtml
@@ -83,7 +83,7 @@ public class FAQsActivity extends AppCompatActivity {
         addFaq("Switch Google accounts in a Google Play app", (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml("<html><body><p align=\"justify\">If you have problem in restoring purchases then it can be the issue of multiple account you are using on Google Play app, because when you install Fab Quotes & Status app from google play store and purchase from another google account that you made primary account later(while adding another google account after some time).<br><br>&#8226;    Open a Google Play app.<br><br>&#8226;    Tap Menu (If you don't see the menu icon in the top left corner, tap back until you're on the app home screen).<br><br>&#8226;    Look for the name and email address of the account you're using at the top of the screen.<br><br>&#8226;    Tap the Down arrow.<br><br>&#8226;        Tap the account you want to use.(Now selected google account is your primary google of the play store).</p>" + "</body></html>", Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml("<html><body><p align=\"justify\">If you have problem in restoring purchases then it can be the issue of multiple account you are using on Google Play app, because when you install Fab Quotes & Status app from google play store and purchase from another google account that you made primary account later(while adding another google account after some time).<br><br>&#8226;    Open a Google Play app.<br><br>&#8226;    Tap Menu (If you don't see the menu icon in the top left corner, tap back until you're on the app home screen).<br><br>&#8226;    Look for the name and email address of the account you're using at the top of the screen.<br><br>&#8226;    Tap the Down arrow.<br><br>&#8226;        Tap the account you want to use.(Now selected google account is your primary google of the play store).</p>" + "</body></html>")).toString());
         addFaq("Any other questions?", (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml("<html><body><p align=\"justify\">&#8226;    You can send us a message, from navigation menu click on SETTINGS and then CONTACT US.<br><br>&#8226;    Write your questions and submit, we will respond you in a short time.<br><br>&#8226;    You can also share your queries and feedback through an email at support@mail.example</p>" + "</body></html>", Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml("<html><body><p align=\"justify\">&#8226;    You can send us a message, from navigation menu click on SETTINGS and then CONTACT US.<br><br>&#8226;    Write your questions and submit, we will respond you in a short time.<br><br>&#8226;    You can also share your queries and feedback through an email at support@mail.example</p>" + "</body></html>")).toString());
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         // The adapter receives faqItems after every addFaq call, so all entries are in place
         // before the list is first bound.

@@ -21,17 +21,17 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.n;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
 import com.privanex.fairquotesstatus.adapters.QuotesAdapter;
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
 import com.privanex.fairquotesstatus.databinding.QuotesListBinding2;
 import com.privanex.fairquotesstatus.models.Quote;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.ImageUtils;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -46,12 +46,12 @@ public class LikedQuotesActivity extends AppCompatActivity {
     QuotesListBinding2 binding;
     public Activity activity;
     QuotesAdapter adapter;
-    h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     AdView facebookBannerAd;
-    n facebookInterstitialAd;
-    private n pendingFacebookInterstitialAd;
+    InterstitialAd facebookInterstitialAd;
+    private InterstitialAd pendingFacebookInterstitialAd;
     FirebaseRemoteConfig remoteConfig;
-    h interstitialAdBackup;
+    com.google.android.gms.ads.InterstitialAd interstitialAdBackup;
 
     ArrayList<Quote> likedQuotes = new ArrayList<>();
 
@@ -72,9 +72,9 @@ public class LikedQuotesActivity extends AppCompatActivity {
             binding.statusBar.setLayoutParams(layoutParams);
             binding.statusBar.setVisibility(View.VISIBLE);
         }
-        binding.toolbarLayout.titleText.setText("Liked Quotes");
+        binding.toolbarLayout.toolbarTitle.setText("Liked Quotes");
         binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
 
         QuotesDatabase database = new QuotesDatabase(activity);
@@ -94,68 +94,68 @@ public class LikedQuotesActivity extends AppCompatActivity {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (layoutManager.k() > 5) {
-                    binding.fab.a(null, true);
+                if (layoutManager.findFirstVisibleItemPosition() > 5) {
+                    binding.fab.show();
                 } else {
-                    binding.fab.b(null, true);
+                    binding.fab.hide();
                 }
             }
         };
-        binding.recyclerView.a(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.fab.setOnClickListener(this::onScrollToTopClick);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .build();
         remoteConfig.setConfigSettings(configSettings);
-        remoteConfig.d();
-        remoteConfig.c().a(this, this::onConfigFetched);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
+        remoteConfig.fetch().addOnCompleteListener(this, this::onConfigFetched);
 
     }
 
     private void onScrollToTopClick(View view) {
         playButtonSound();
-        binding.recyclerView.d(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     /**
      * Ads are set up only after a successful fetch and only for users who are not ad-free. On
      * failure the result is just logged and no ads are created.
      */
-    private void onConfigFetched(com.google.android.gms.f.h task) {
-        if (task.b()) {
-            remoteConfig.b();
-            if (!AppPrefs.isAdFree(activity)) {
+    private void onConfigFetched(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
+            if (!AppPrefs.isRemoveAds(activity)) {
                 // Facebook ads are used only when the config names "facebook" (any case) and
                 // com.facebook.katana is installed. Otherwise Google ads are loaded. The same test
                 // is repeated below, so banner and interstitial always use the same network.
                 if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
-                    facebookBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.c);
+                    facebookBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
                     final LinearLayout layout = findViewById(R.id.banner_container);
                     layout.addView(facebookBannerAd);
-                    facebookBannerAd.a();
-                    facebookBannerAd.setAdListener(new a_2() {
+                    facebookBannerAd.loadAd();
+                    facebookBannerAd.setAdListener(new AbstractAdListener() {
                         @Override
-                        public final void a(b_2 ad) {
-                            super.a(ad);
+                        public final void onAdLoaded(Ad ad) {
+                            super.onAdLoaded(ad);
                             // The banner container is made visible only from this listener
                             // callback.
                             layout.setVisibility(View.VISIBLE);
                         }
                     });
                 } else {
-                    final d_2 adRequest = new d_2.a_2().a();
-                    binding.adView.a(adRequest);
-                    binding.adView.setAdListener(new com.google.android.gms.ads.b_2() {
+                    final AdRequest adRequest = new AdRequest.Builder().build();
+                    binding.adView.loadAd(adRequest);
+                    binding.adView.setAdListener(new AdListener() {
                         @Override
-                        public final void a() {
-                            super.a();
+                        public final void onAdLoaded() {
+                            super.onAdLoaded();
                             binding.adView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public final void a(int i) {
-                            super.a(i);
+                        public final void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
                             binding.adView.setVisibility(View.GONE);
                         }
                     });
@@ -163,12 +163,12 @@ public class LikedQuotesActivity extends AppCompatActivity {
 
                 if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
                     try {
-                        facebookInterstitialAd = new n(activity, getResources().getString(R.string.fb_interstitial_id));
-                        facebookInterstitialAd.a();
-                        facebookInterstitialAd.a(new a_2() {
+                        facebookInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
+                        facebookInterstitialAd.loadAd();
+                        facebookInterstitialAd.setAdListener(new AbstractAdListener() {
                             @Override
-                            public final void a(b_2 ad) {
-                                super.a(ad);
+                            public final void onAdLoaded(Ad ad) {
+                                super.onAdLoaded(ad);
 
                                 // Only the exact, case-sensitive string "true" enables showing.
                                 if (remoteConfig.getString("show_fqas").equals("true")) {
@@ -179,8 +179,8 @@ public class LikedQuotesActivity extends AppCompatActivity {
                                     // value must parse as a long.
                                     if ((System.currentTimeMillis() - AppPrefs.getLastAdTime(activity)) > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
                                         if (facebookInterstitialAd != null) {
-                                            if (facebookInterstitialAd.b()) {
-                                                facebookInterstitialAd.c();
+                                            if (facebookInterstitialAd.isAdLoaded()) {
+                                                facebookInterstitialAd.show();
                                             }
                                         }
                                         // The timestamp is recorded whether or not the ad was
@@ -194,21 +194,21 @@ public class LikedQuotesActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    interstitialAd = new h(this);
-                    interstitialAd.a(getString(R.string.interstitial_ad_id));
-                    final d_2 adRequest = new d_2.a_2().a();
-                    interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                    interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+                    interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
+                    final AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public final void a() {
-                            super.a();
+                        public final void onAdLoaded() {
+                            super.onAdLoaded();
 
                             if (remoteConfig.getString("show_fqas").equals("true")) {
                                 // Same interval rule as the Facebook path, sharing one stored
                                 // last-ad time across both networks.
                                 if ((System.currentTimeMillis() - AppPrefs.getLastAdTime(activity)) > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
                                     if (interstitialAd != null) {
-                                        if (interstitialAd.a.a()) {
-                                            interstitialAd.a.c();
+                                        if (interstitialAd.isLoaded()) {
+                                            interstitialAd.show();
                                         }
                                     }
                                     AppPrefs.setLastAdTime(activity, System.currentTimeMillis());
@@ -216,7 +216,7 @@ public class LikedQuotesActivity extends AppCompatActivity {
                             }
                         }
                     });
-                    interstitialAd.a(adRequest);
+                    interstitialAd.loadAd(adRequest);
                 }
             }
         } else {
@@ -249,7 +249,7 @@ public class LikedQuotesActivity extends AppCompatActivity {
      * when sound is disabled.
      */
     private void playButtonSound() {
-        if (AppPrefs.isSoundEnabled(activity)) {
+        if (AppPrefs.isSoundOn(activity)) {
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.button_tap);
             try {
                 if (mp.isPlaying()) {
@@ -283,16 +283,16 @@ public class LikedQuotesActivity extends AppCompatActivity {
 
         if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
             try {
-                pendingFacebookInterstitialAd = new n(activity, getResources().getString(R.string.fb_interstitial_id));
-                pendingFacebookInterstitialAd.a();
+                pendingFacebookInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
+                pendingFacebookInterstitialAd.loadAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            interstitialAdBackup = new h(this);
-            interstitialAdBackup.a(getString(R.string.interstitial_ad_id));
-            final d_2 adRequest = new d_2.a_2().a();
-            interstitialAdBackup.a(adRequest);
+            interstitialAdBackup = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAdBackup.setAdUnitId(getString(R.string.interstitial_ad_id));
+            final AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAdBackup.loadAd(adRequest);
         }
 
     }
@@ -303,7 +303,7 @@ public class LikedQuotesActivity extends AppCompatActivity {
      */
     public void shareImageFromView(View view) {
         try {
-            if (!AppPrefs.isAdFree(activity)) {
+            if (!AppPrefs.isRemoveAds(activity)) {
                 loadInterstitialAd();
             }
             // Bitmap.createBitmap throws when the view's width or height is 0, for example before
@@ -336,16 +336,16 @@ public class LikedQuotesActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!AppPrefs.isAdFree(activity)) {
+        if (!AppPrefs.isRemoveAds(activity)) {
             // 100 is the request code used when starting the share chooser in shareImageFromView.
             if (requestCode == 100) {
                 // The Google ad is checked first. The Facebook ad is tried only when the Google
                 // one is null or not ready.
-                if (interstitialAdBackup != null && interstitialAdBackup.a.a()) {
-                    interstitialAdBackup.a.c();
+                if (interstitialAdBackup != null && interstitialAdBackup.isLoaded()) {
+                    interstitialAdBackup.show();
                 } else if (pendingFacebookInterstitialAd != null) {
-                    if (pendingFacebookInterstitialAd.b()) {
-                        pendingFacebookInterstitialAd.c();
+                    if (pendingFacebookInterstitialAd.isAdLoaded()) {
+                        pendingFacebookInterstitialAd.show();
                     }
                 }
             }

@@ -48,8 +48,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
-import com.facebook.ads.d;
-import com.facebook.ads.v;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 import com.privanex.fairquotesstatus.adapters.CategoryAdapter;
 import com.privanex.fairquotesstatus.adapters.TabsPagerAdapter;
 import com.privanex.fairquotesstatus.fragments.QuotesFragment;
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     String deviceId = "";
     private void scrollToTop(View view) {
         playSound(R.raw.button_tap);
-        binding.content.quotesRecyclerView.d(0);
+        binding.content.quotesRecyclerView.smoothScrollToPosition(0);
     }
 
     public final void openPlayStore() {
@@ -131,15 +131,15 @@ public class MainActivity extends AppCompatActivity {
 
     final void loadQuotes() {
         QuotesDatabase db = new QuotesDatabase(activity);
-        quoteList.addAll(db.getAllQuotes());
-        quotesAdapter.a.a();
+        quoteList.addAll(db.getCategories());
+        quotesAdapter.notifyDataSetChanged();
     }
 
     public final void loadInterstitialAd() {
         if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
             try {
                 fbInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
-                fbInterstitialAd.a();
+                fbInterstitialAd.loadAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -156,18 +156,18 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (!AppPrefs.isRemoveAds(activity)) {
             if (requestCode == 100) {
-                if (interstitialAd != null && interstitialAd.a.a()) {
-                    interstitialAd.a.c();
-                } else if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-                    fbInterstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 }
             }
         }
     }
 
     private void onRemoteConfigFetched(com.google.android.gms.tasks.Task task) {
-        if (task.b()) {
-            remoteConfig.b();
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
             if (!remoteConfig.getString("app_status_fqas").equalsIgnoreCase("true")) {
                 Intent intent = new Intent(activity, NewAppActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -176,26 +176,26 @@ public class MainActivity extends AppCompatActivity {
             }
             if (!AppPrefs.isRemoveAds(activity)) {
                 if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
-                    bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.c);
+                    bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
                     LinearLayout layout = findViewById(R.id.banner_container);
                     layout.addView(bannerAd);
-                    bannerAd.a();
+                    bannerAd.loadAd();
                     bannerAd.setAdListener(new com.facebook.ads.AbstractAdListener() {
 
                         @Override
-                        public final void a(com.facebook.ads.Ad ad) {
-                            super.a(ad);
+                        public final void onAdLoaded(com.facebook.ads.Ad ad) {
+                            super.onAdLoaded(ad);
                             layout.setVisibility(View.VISIBLE);
                         }
                     });
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    binding.content.adView.a(adRequest);
+                    binding.content.adView.loadAd(adRequest);
                     binding.content.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                         @Override
-                        public final void a() {
-                            super.a();
+                        public final void onAdLoaded() {
+                            super.onAdLoaded();
                             binding.content.adView.setVisibility(View.VISIBLE);
                         }
 
@@ -246,20 +246,22 @@ public class MainActivity extends AppCompatActivity {
         tabTitles.add("Quotes");
         tabTitles.add("Categories");
         tabsAdapter = new TabsPagerAdapter(getSupportFragmentManager(), tabTitles);
+        binding.content.vpHome.setAdapter(tabsAdapter);
+        binding.content.tabMain.setupWithViewPager(binding.content.vpHome);
         quotesAdapter = new CategoryAdapter(quoteList, activity);
-        GridLayoutManager layoutmanager = new GridLayoutManager();
+        GridLayoutManager layoutmanager = new GridLayoutManager(activity, 2);
         binding.content.quotesRecyclerView.setLayoutManager(layoutmanager);
         binding.content.quotesRecyclerView.setAdapter(quotesAdapter);
-        binding.content.quotesRecyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.content.quotesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 super.onScrolled(recyclerView, i, i2);
 
-                if (layoutmanager.k() > 8) {
-                    binding.content.scrollTopButton.a(null, true);
+                if (layoutmanager.findFirstVisibleItemPosition() > 8) {
+                    binding.content.scrollTopButton.show();
                 } else {
-                    binding.content.scrollTopButton.b(null, true);
+                    binding.content.scrollTopButton.hide();
                 }
             }
         });
@@ -282,15 +284,15 @@ public class MainActivity extends AppCompatActivity {
                 if (s.length() > 0) {
                     binding.content.clearSearchButton.setVisibility(View.VISIBLE);
                     quoteList.clear();
-                    quotesAdapter.a.a();
+                    quotesAdapter.notifyDataSetChanged();
                     QuotesDatabase db = new QuotesDatabase(activity);
-                    ArrayList<StringPair> queryList = new ArrayList<>(db.searchQuotes(s.toString()));
+                    ArrayList<StringPair> queryList = new ArrayList<>(db.searchCategories(s.toString()));
                     quoteList.addAll(queryList);
-                    quotesAdapter.a.a();
+                    quotesAdapter.notifyDataSetChanged();
                 } else {
                     binding.content.clearSearchButton.setVisibility(View.GONE);
                     quoteList.clear();
-                    quotesAdapter.a.a();
+                    quotesAdapter.notifyDataSetChanged();
                     loadQuotes();
                 }
             }
@@ -298,9 +300,9 @@ public class MainActivity extends AppCompatActivity {
 
         loadQuotes();
 
-        drawerToggle = new ActionBarDrawerToggle(activity, binding.drawerLayout);
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.c();
+        drawerToggle = new ActionBarDrawerToggle(activity, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         binding.navHeader.setOnClickListener(null);
         binding.soundSwitch.setChecked(AppPrefs.isSoundOn(activity));
@@ -341,14 +343,14 @@ public class MainActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 adsRemoved = true;
 
-                Fragment fragment = tabsAdapter.getQuotesFragment();
+                Fragment fragment = tabsAdapter.getCurrentFragment();
                 fragment.getClass();
                 QuotesFragment quotesFragment = ((QuotesFragment) fragment);
                 quotesFragment.onAdsRemoved();
                 if (binding.content.adView != null) {
-                    binding.content.adView.c();
+                    binding.content.adView.destroy();
                 } else if (bannerAd != null) {
-                    bannerAd.b();
+                    bannerAd.destroy();
                 }
             }
         };
@@ -364,8 +366,8 @@ public class MainActivity extends AppCompatActivity {
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .build();
         remoteConfig.setConfigSettings(configSettings);
-        remoteConfig.d();
-        remoteConfig.c().a(MainActivity.this, task -> onRemoteConfigFetched(task));
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
+        remoteConfig.fetch().addOnCompleteListener(MainActivity.this, task -> onRemoteConfigFetched(task));
     }
 
     private static boolean hasPermissions(Context context, String... permissions) {
@@ -391,14 +393,14 @@ public class MainActivity extends AppCompatActivity {
 
     private void openPrivacyPolicy(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy_url)));
         startActivity(browserIntent);
     }
 
     private void openTodaysQuote(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent intent = new Intent(activity, TodaysQuoteActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -406,12 +408,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openDrawer(View view) {
         playSound(R.raw.button_tap);
-        DrawerLayout drawer = binding.drawerLayout;
-        View drawerView = drawer.a(Gravity.END);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(Gravity.END));
-        }
-        drawer.e(drawerView);
+        binding.drawerLayout.openDrawer(Gravity.END);
     }
 
     private boolean onSearchTouch(View view, MotionEvent event) {
@@ -431,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openLikedQuotes(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent intent1 = new Intent(activity, LikedQuotesActivity.class);
         intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent1);
@@ -440,34 +437,34 @@ public class MainActivity extends AppCompatActivity {
     private void loadNativeAd() {
         if (isPackageInstalled("com.facebook.katana")) {
             nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id_dialog));
-            nativeAd.a(new v() {
+            nativeAd.setAdListener(new NativeAdListener() {
 
                 @Override
-                public final void a(d adError) {
-                    Log.e("NAtiveAd>>>", adError.m);
+                public final void onError(com.facebook.ads.Ad ad, AdError adError) {
+                    Log.e("NAtiveAd>>>", adError.getErrorMessage());
                 }
 
                 @Override
-                public final void a(com.facebook.ads.Ad ad) {
-
-                }
-
-                @Override
-                public final void b() {
+                public final void onAdLoaded(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public final void a() {
+                public final void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public final void d() {
+                public final void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
+                }
+
+                @Override
+                public final void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
             });
-            nativeAd.a(NativeAdBase.MediaCacheFlag.ALL);
+            nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
         }
     }
 
@@ -478,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openFaqs(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent intent2 = new Intent(activity, FAQsActivity.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2);
@@ -486,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openPremiumFromDrawer(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent intent2 = new Intent(activity, PremiumFeaturesActivity.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2);
@@ -494,7 +491,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openContactUs(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent intent2 = new Intent(activity, ContactUsActivity.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2);
@@ -541,7 +538,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void shareApp(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing by " + activity.getResources().getString(R.string.app_name));
         String appPath = "\n\nClick here to install:\n" + activity.getResources().getString(R.string.app_playstore_path);
@@ -552,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void onRateClicked(View view) {
         playSound(R.raw.button_tap);
-        binding.drawerLayout.a(false);
+        binding.drawerLayout.closeDrawers();
         openPlayStore();
     }
 
@@ -588,30 +585,30 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.c(Gravity.END)) {
-            binding.drawerLayout.a(false);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+            binding.drawerLayout.closeDrawers();
         } else {
-            YesNoAdDialogBase yesNoAdDialogBase = DataBindingUtil.a(LayoutInflater.from(activity), R.layout.dialog_layout_exit_app, null);
+            YesNoAdDialogBase yesNoAdDialogBase = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_exit_app, null, false);
             final Dialog dialog = new Dialog(activity, R.style.MyDialogTheme);
-            dialog.setContentView(yesNoAdDialogBase.b);
+            dialog.setContentView(yesNoAdDialogBase.getRoot());
             dialog.setCancelable(true);
             if (!dialog.isShowing())
                 dialog.show();
 
             if (!AppPrefs.isRemoveAds(activity)) {
-                if (nativeAd != null && nativeAd.a.b()) {
-                    nativeAd.a.q();
+                if (nativeAd != null && nativeAd.isAdLoaded()) {
+                    nativeAd.unregisterView();
 
-                    yesNoAdDialogBase.nativeAdContainer.setVisibility(View.VISIBLE);
+                    yesNoAdDialogBase.nativeAdLayout.setVisibility(View.VISIBLE);
 
                     // Add the Audience Network ad to the native ad view
-                    LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, yesNoAdDialogBase.nativeAdContainer, false);
-                    yesNoAdDialogBase.nativeAdContainer.addView(adView);
+                    LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, yesNoAdDialogBase.nativeAdLayout, false);
+                    yesNoAdDialogBase.nativeAdLayout.addView(adView);
 
                     // Create native UI using the ad metadata.
                     LinearLayout adUnit = adView.findViewById(R.id.native_ad_unit);
                     LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                    AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, yesNoAdDialogBase.nativeAdContainer);
+                    AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, yesNoAdDialogBase.nativeAdLayout);
                     adChoicesContainer.removeAllViews();
                     adChoicesContainer.addView(adChoicesView, 0);
 
@@ -625,18 +622,18 @@ public class MainActivity extends AppCompatActivity {
                     Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                     // Set the Text.
-                    nativeAdTitle.setText(nativeAd.d());
-                    nativeAdBody.setText(nativeAd.a.g());
-                    nativeAdSocialContext.setText(nativeAd.g());
-                    nativeAdCallToAction.setVisibility(nativeAd.a.c() ? View.VISIBLE : View.INVISIBLE);
-                    nativeAdCallToAction.setText(nativeAd.f());
-                    sponsoredLabel.setText(nativeAd.h());
+                    nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                    nativeAdBody.setText(nativeAd.getAdBodyText());
+                    nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                    nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                    nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                    sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                     // Register the Title and CTA button to listen for clicks.
                     List<View> clickableViews = new ArrayList<>();
                     clickableViews.add(nativeAdTitle);
                     clickableViews.add(nativeAdCallToAction);
-                    nativeAd.a(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+                    nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
                     // Show the ad.
                     adUnit.setVisibility(View.VISIBLE);
@@ -645,12 +642,12 @@ public class MainActivity extends AppCompatActivity {
                     loadNativeAd();
                 }
             } else {
-                yesNoAdDialogBase.adLayout.setVisibility(View.GONE);
+                yesNoAdDialogBase.adSection.setVisibility(View.GONE);
             }
-            yesNoAdDialogBase.dialogBackground.setOnClickListener(v -> dismissDialog(dialog, v));
-            yesNoAdDialogBase.dialogCard.setOnClickListener(null);
-            yesNoAdDialogBase.noButton.setOnClickListener(v -> onExitCancelled(dialog, v));
-            yesNoAdDialogBase.yesButton.setOnClickListener(v -> onExitConfirmed(dialog, v));
+            yesNoAdDialogBase.container.setOnClickListener(v -> dismissDialog(dialog, v));
+            yesNoAdDialogBase.mainCard.setOnClickListener(null);
+            yesNoAdDialogBase.noCard.setOnClickListener(v -> onExitCancelled(dialog, v));
+            yesNoAdDialogBase.yesCard.setOnClickListener(v -> onExitConfirmed(dialog, v));
         }
     }
 

@@ -101,11 +101,11 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
             binding.statusBar.setVisibility(View.VISIBLE);
         }
 
-        binding.toolbarLayout.titleText.setText("Premium Features");
+        binding.toolbarLayout.toolbarTitle.setText("Premium Features");
         binding.toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
         Toolbar toolbar = binding.toolbarLayout.toolbar;
-        e().a(toolbar);
-        e().a().a();
+        getDelegate().setSupportActionBar(toolbar);
+        getDelegate().getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.cvRemoveAds.setOnClickListener(this::showRemoveAdsDialog);
         binding.cvRemoveWatermark.setOnClickListener(this::showRemoveWatermarkDialog);
@@ -420,7 +420,7 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
 
         if (!AppPrefs.isRemoveAds(hostActivity)) {
 
-            AbstractButtonDialogBinding dialogBinding = (AbstractButtonDialogBinding) DataBindingUtil.a(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_remove_ads, null);
+            AbstractButtonDialogBinding dialogBinding = (AbstractButtonDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_remove_ads, null, false);
 
             final Dialog dialog = new Dialog(hostActivity, R.style.MyAlertDialogPrivacy);
             dialog.setContentView(dialogBinding.getRoot());
@@ -446,7 +446,7 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
 
         if (!AppPrefs.isWatermarkRemoved(hostActivity)) {
 
-            ButtonsLayoutBinding dialogBinding = (ButtonsLayoutBinding) DataBindingUtil.a(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_remove_watermark, null);
+            ButtonsLayoutBinding dialogBinding = (ButtonsLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_remove_watermark, null, false);
 
             final Dialog dialog = new Dialog(hostActivity, R.style.MyAlertDialogPrivacy);
             dialog.setContentView(dialogBinding.getRoot());
@@ -468,18 +468,18 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
     private void showComboOfferDialog(View view) {
         playButtonSound();
 
-        AbstractInAppDialogBinding dialogBinding = (AbstractInAppDialogBinding) DataBindingUtil.a(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_combo_offer, null);
+        AbstractInAppDialogBinding dialogBinding = (AbstractInAppDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_combo_offer, null, false);
 
         final Dialog dialog = new Dialog(hostActivity, R.style.MyAlertDialogPrivacy);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.setCancelable(true);
         dialog.show();
 
-        dialogBinding.skipButton.setOnClickListener(view1 -> dismissDialog(dialog, view1));
+        dialogBinding.rootLayout.setOnClickListener(view1 -> dismissDialog(dialog, view1));
         dialogBinding.layoutMain.setOnClickListener(null);
         dialogBinding.premiumUpgradeButton.setText("Premium Upgrade " + comboPrice);
         dialogBinding.closeImage.setOnClickListener(view1 -> dismissComboDialog(dialog, view1));
-        dialogBinding.laterButton.setOnClickListener(view1 -> closeComboDialog(dialog, view1));
+        dialogBinding.skipButton.setOnClickListener(view1 -> closeComboDialog(dialog, view1));
         dialogBinding.premiumUpgradeButton.setOnClickListener(view1 -> buyComboOffer(dialog, view1));
 
     }
@@ -487,7 +487,7 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
     private void showRestoreDialog(View view) {
         playButtonSound();
 
-        RestoreDialogBase dialogBinding = (RestoreDialogBase) DataBindingUtil.a(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_restore, null);
+        RestoreDialogBase dialogBinding = (RestoreDialogBase) DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.dialog_in_app_restore, null, false);
 
         final Dialog dialog = new Dialog(hostActivity, R.style.MyAlertDialogPrivacy);
         dialog.setContentView(dialogBinding.getRoot());
@@ -496,13 +496,13 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
 
         dialogBinding.content.setOnClickListener(view1 -> dismissDialog(dialog, view1));
         dialogBinding.root.setOnClickListener(null);
-        dialogBinding.actionButton.setOnClickListener(view1 -> closeRestoreDialog(dialog, view1));
-        dialogBinding.closeIcon.setOnClickListener(view1 -> retryAfterDialog(dialog, view1));
+        dialogBinding.actionButton.setOnClickListener(view1 -> retryAfterDialog(dialog, view1));
+        dialogBinding.closeIcon.setOnClickListener(view1 -> closeRestoreDialog(dialog, view1));
     }
 
     private void showSuccessDialog(String message) {
 
-        SuccessDialogBase dialogBinding = (SuccessDialogBase) DataBindingUtil.a(LayoutInflater.from(hostActivity), R.layout.dialog_success_in_app, null);
+        SuccessDialogBase dialogBinding = (SuccessDialogBase) DataBindingUtil.inflate(LayoutInflater.from(hostActivity), R.layout.dialog_success_in_app, null, false);
 
         final Dialog dialog = new Dialog(hostActivity, R.style.MyAlertDialogPrivacy);
         dialog.setContentView(dialogBinding.getRoot());

@@ -17,19 +17,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
-import com.facebook.ads.n;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 import com.privanex.fairquotesstatus.adapters.QuotesAdapter;
 import com.privanex.fairquotesstatus.databinding.AbstractQuotesListBinding;
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
 import com.privanex.fairquotesstatus.models.Quote;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.ImageUtils;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.firebase.remoteconfig.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,12 +40,12 @@ import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes
 
 public class QuotesListActivity extends AppCompatActivity {
     public Activity activity;
-    com.google.firebase.remoteconfig.a_2 remoteConfig;
+    FirebaseRemoteConfig remoteConfig;
     AbstractQuotesListBinding binding;
-    i facebookBannerAd;
-    n facebookInterstitialAd;
-    private n facebookInterstitialFallback;
-    h adMobInterstitial, adMobInterstitialFallback;
+    AdView facebookBannerAd;
+    InterstitialAd facebookInterstitialAd;
+    private InterstitialAd facebookInterstitialFallback;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial, adMobInterstitialFallback;
     ArrayList<Quote> quotes = new ArrayList<>();
     QuotesAdapter adapter;
 
@@ -74,10 +75,10 @@ public class QuotesListActivity extends AppCompatActivity {
         String catId = getIntent().getStringExtra("CatID");
         String catName = getIntent().getStringExtra("CatName");
 
-        binding.toolbarLayout.title.setText(catName);
+        binding.toolbarLayout.toolbarTitle.setText(catName);
         binding.toolbarLayout.backButton.setOnClickListener(view -> onBackClicked(view));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rvQuotes.setLayoutManager(layoutManager);
 
         //initialize database connection
@@ -92,97 +93,97 @@ public class QuotesListActivity extends AppCompatActivity {
 
 
         //fab visibility follows the scroll position; clicking it scrolls the list to top
-        binding.rvQuotes.a(new RecyclerView.OnScrollListener() {
+        binding.rvQuotes.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (layoutManager.k() > 5) {
-                    binding.fab.a(null, true);
+                if (layoutManager.findFirstVisibleItemPosition() > 5) {
+                    binding.fab.show();
                 } else {
-                    binding.fab.b(null, true);
+                    binding.fab.hide();
                 }
             }
         });
         binding.fab.setOnClickListener(view -> onScrollTopClicked(view));
 
         //switch ad
-        remoteConfig = com.google.firebase.remoteconfig.a_2.a();
-        g configSettings = new g.a_2().a();
-        remoteConfig.a(configSettings);
-        remoteConfig.d();
-        remoteConfig.c().a(this, task -> onConfigFetched(task));
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
+        remoteConfig.fetch().addOnCompleteListener(this, task -> onConfigFetched(task));
     }
 
     private void onScrollTopClicked(View view) {
         playButtonSound();
-        binding.rvQuotes.d(0);
+        binding.rvQuotes.smoothScrollToPosition(0);
     }
 
-    private void onConfigFetched(com.google.android.gms.f.h task) {
-        if (task.b()) {
-            remoteConfig.b();
+    private void onConfigFetched(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
             // Ad-free users get neither banner nor interstitial from this fetch.
-            if (!AppPrefs.isAdFree(activity)) {
+            if (!AppPrefs.isRemoveAds(activity)) {
                 //facebook network ad when selected remotely and the facebook app is installed
-                if (remoteConfig.a("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
+                if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
                     //banner
-                    facebookBannerAd = new i(activity, getResources().getString(R.string.fb_banner_id),
-                            com.facebook.ads.h.c);
+                    facebookBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id),
+                            com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     LinearLayout layout = findViewById(R.id.banner_container);
                     layout.addView(facebookBannerAd);
-                    facebookBannerAd.a();
-                    facebookBannerAd.setAdListener(new a_2() {
+                    facebookBannerAd.loadAd();
+                    facebookBannerAd.setAdListener(new AbstractAdListener() {
                         @Override
-                        public void a(b_2 ad) {
-                            super.a(ad);
+                        public void onAdLoaded(Ad ad) {
+                            super.onAdLoaded(ad);
                             // The banner container stays hidden until this callback runs.
                             layout.setVisibility(View.VISIBLE);
                         }
                     });
                 } else {
                     //banner
-                    d_2 adRequest = new d_2.a_2().a();
-                    binding.adView.a(adRequest);
-                    binding.adView.setAdListener(new com.google.android.gms.ads.b_2() {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    binding.adView.loadAd(adRequest);
+                    binding.adView.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             binding.adView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void a(int errorCode) {
-                            super.a(errorCode);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             binding.adView.setVisibility(View.GONE);
                         }
                     });
                 }
 
                 //facebook network ad when selected remotely and the facebook app is installed
-                if (remoteConfig.a("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
+                if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
                     //interstitial
                     try {
-                        facebookInterstitialAd = new n(activity, getResources().getString(R.string.fb_interstitial_id));
-                        facebookInterstitialAd.a();
-                        facebookInterstitialAd.a(new a_2() {
+                        facebookInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
+                        facebookInterstitialAd.loadAd();
+                        facebookInterstitialAd.setAdListener(new AbstractAdListener() {
                             @Override
-                            public void a(b_2 ad) {
-                                super.a(ad);
+                            public void onAdLoaded(Ad ad) {
+                                super.onAdLoaded(ad);
                                 // This is an exact, case-sensitive match on "true", unlike the
                                 // network name check.
-                                if (remoteConfig.a("show_fqas").equals("true")) {
+                                if (remoteConfig.getString("show_fqas").equals("true")) {
                                     // Both values are in milliseconds. With duration_fqas at
                                     // "60000", an ad that loads 45000 ms after the last one is
                                     // skipped, and one that loads after 61000 ms is shown.
                                     long timeGap = System.currentTimeMillis() - AppPrefs.getLastAdTime(activity);
                                     // duration_fqas must hold a plain decimal count of
                                     // milliseconds, or parseLong throws NumberFormatException.
-                                    long setTime = Long.parseLong(remoteConfig.a("duration_fqas"));
+                                    long setTime = Long.parseLong(remoteConfig.getString("duration_fqas"));
 
                                     if (timeGap > setTime) {
                                         if (facebookInterstitialAd != null) {
-                                            if (facebookInterstitialAd.b()) {
-                                                facebookInterstitialAd.c();
+                                            if (facebookInterstitialAd.isAdLoaded()) {
+                                                facebookInterstitialAd.show();
                                             }
                                         }
                                         // The timestamp is written whenever the gap has passed, so
@@ -198,21 +199,21 @@ public class QuotesListActivity extends AppCompatActivity {
                     }
                 } else {
                     //interstitial
-                    adMobInterstitial = new h(this);
-                    adMobInterstitial.a(getString(R.string.interstitial_ad_id));
-                    d_2 adRequest = new d_2.a_2().a();
-                    adMobInterstitial.a(new com.google.android.gms.ads.b_2() {
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+                    adMobInterstitial.setAdUnitId(getString(R.string.interstitial_ad_id));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adMobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
-                            if (remoteConfig.a("show_fqas").equals("true")) {
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
+                            if (remoteConfig.getString("show_fqas").equals("true")) {
                                 long timeGap = System.currentTimeMillis() - AppPrefs.getLastAdTime(activity);
-                                long setTime = Long.parseLong(remoteConfig.a("duration_fqas"));
+                                long setTime = Long.parseLong(remoteConfig.getString("duration_fqas"));
 
                                 if (timeGap > setTime) {
                                     if (adMobInterstitial != null) {
-                                        if (adMobInterstitial.a.a()) {
-                                            adMobInterstitial.a.c();
+                                        if (adMobInterstitial.isLoaded()) {
+                                            adMobInterstitial.show();
                                         }
                                     }
                                     AppPrefs.setLastAdTime(activity, System.currentTimeMillis());
@@ -220,7 +221,7 @@ public class QuotesListActivity extends AppCompatActivity {
                             }
                         }
                     });
-                    adMobInterstitial.a(adRequest);
+                    adMobInterstitial.loadAd(adRequest);
                 }
             }
         } else {
@@ -249,7 +250,7 @@ public class QuotesListActivity extends AppCompatActivity {
 
     private void playButtonSound() {
         // No player is created when sound is turned off.
-        if (AppPrefs.isSoundEnabled(activity)) {
+        if (AppPrefs.isSoundOn(activity)) {
             MediaPlayer mp = MediaPlayer.create(activity, R.raw.button_tap);
             try {
                 if (mp.isPlaying()) {
@@ -290,11 +291,11 @@ public class QuotesListActivity extends AppCompatActivity {
             sharingIntent.setType("image/*");
             // Loading starts before the chooser opens, so the ad has all the time spent in the
             // chooser to arrive.
-            if (!AppPrefs.isAdFree(activity)) {
+            if (!AppPrefs.isRemoveAds(activity)) {
                 loadInterstitialAd();
             }
             startActivityForResult(Intent.createChooser(sharingIntent, getResources().getString(R.string.app_name)), 100);
-            ImageUtils.refreshMediaStore(activity, path);
+            ImageUtils.handleSharedImage(activity, path);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,37 +304,37 @@ public class QuotesListActivity extends AppCompatActivity {
     //load an interstitial that is shown on returning from the share chooser
     public final void loadInterstitialAd() {
         //facebook network ad when selected remotely and the facebook app is installed
-        if (remoteConfig.a("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
+        if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isAppInstalled("com.facebook.katana")) {
             // Errors creating this ad are only logged and the field may stay null;
             // onActivityResult checks for null.
             try {
-                facebookInterstitialFallback = new n(activity, getResources().getString(R.string.fb_interstitial_id));
-                facebookInterstitialFallback.a();
+                facebookInterstitialFallback = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
+                facebookInterstitialFallback.loadAd();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         } else {
             // Each share replaces any earlier fallback object with a new one.
-            adMobInterstitialFallback = new h(this);
-            adMobInterstitialFallback.a(getString(R.string.interstitial_ad_id));
-            d_2 fallbackAdRequest = new d_2.a_2().a();
-            adMobInterstitialFallback.a(fallbackAdRequest);
+            adMobInterstitialFallback = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitialFallback.setAdUnitId(getString(R.string.interstitial_ad_id));
+            AdRequest fallbackAdRequest = new AdRequest.Builder().build();
+            adMobInterstitialFallback.loadAd(fallbackAdRequest);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!AppPrefs.isAdFree(activity)) {
+        if (!AppPrefs.isRemoveAds(activity)) {
             // 100 is the request code used when shareImageFromView starts the chooser; results for
             // other codes never show an ad.
             if (requestCode == 100) {
                 // The AdMob fallback is tried first. The Facebook one is used only when the AdMob
                 // one is null or fails its check.
-                if (adMobInterstitialFallback != null && adMobInterstitialFallback.a.a()) {
-                    adMobInterstitialFallback.a.c();
-                } else if (facebookInterstitialFallback != null && facebookInterstitialFallback.b()) {
-                    facebookInterstitialFallback.c();
+                if (adMobInterstitialFallback != null && adMobInterstitialFallback.isLoaded()) {
+                    adMobInterstitialFallback.show();
+                } else if (facebookInterstitialFallback != null && facebookInterstitialFallback.isAdLoaded()) {
+                    facebookInterstitialFallback.show();
                 }
             }
         }

@@ -154,8 +154,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void onRemoteConfigFetched(Task task) {
-        if (task.b()) {
-            remoteConfig.b();
+        if (task.isSuccessful()) {
+            remoteConfig.activateFetched();
             // With ads removed nothing is loaded, so every ad field stays null. The null checks in
             // onActivityResult and onBackPressed depend on this.
             if (!AppPrefs.isRemoveAds(activity)) {
@@ -164,14 +164,14 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 // case and com.facebook.katana is installed. Otherwise the other network is used.
                 // The same test decides the banner, the result ad and the exit or delayed ad.
                 if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
-                    bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.c);
+                    bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
                     LinearLayout adContainer = findViewById(R.id.banner_container);
                     adContainer.addView(bannerAd);
-                    bannerAd.a();
+                    bannerAd.loadAd();
                     bannerAd.setAdListener(new AbstractAdListener() {
                         @Override
-                        public final void a(Ad ad) {
-                            super.a(ad);
+                        public final void onAdLoaded(Ad ad) {
+                            super.onAdLoaded(ad);
                             adContainer.setVisibility(View.VISIBLE);
                         }
                     });
@@ -180,8 +180,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     binding.adView.loadAd(request);
                     binding.adView.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             binding.adView.setVisibility(View.VISIBLE);
                         }
 
@@ -197,7 +197,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
                     try {
                         fbResultInterstitial = new com.facebook.ads.InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
-                        fbResultInterstitial.a();
+                        fbResultInterstitial.loadAd();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -214,7 +214,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
                         try {
                             fbExitInterstitial = new com.facebook.ads.InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
-                            fbExitInterstitial.a();
+                            fbExitInterstitial.loadAd();
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -228,26 +228,26 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
                         try {
                             fbDelayedInterstitial = new com.facebook.ads.InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
-                            fbDelayedInterstitial.a();
+                            fbDelayedInterstitial.loadAd();
                             fbDelayedInterstitial.setAdListener(new AbstractAdListener() {
                                 @Override
-                                public final void a(Ad ad) {
-                                    super.a(ad);
+                                public final void onAdLoaded(Ad ad) {
+                                    super.onAdLoaded(ad);
                                     // The delayed ad is only acted on when show_fqas is exactly
                                     // "true" and more than duration_fqas milliseconds have passed
                                     // since the last stored ad time. duration_fqas must parse as a
                                     // long. This check runs inside the listener, outside the
                                     // surrounding try.
                                     if (remoteConfig.getString("show_fqas").equals("true")) {
-                                        long lastAddDate = AppPrefs.getLastAdDate(activity);
+                                        long lastAddDate = AppPrefs.getLastAdTime(activity);
                                         if (System.currentTimeMillis() - lastAddDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
-                                            if (fbDelayedInterstitial != null && fbDelayedInterstitial.b()) {
-                                                fbDelayedInterstitial.c();
+                                            if (fbDelayedInterstitial != null && fbDelayedInterstitial.isAdLoaded()) {
+                                                fbDelayedInterstitial.show();
                                             }
                                             // The time is stored whenever the interval has passed,
                                             // even if the check just above fails, so the interval
                                             // starts again either way.
-                                            AppPrefs.saveLastAdDate(activity, System.currentTimeMillis());
+                                            AppPrefs.setLastAdTime(activity, System.currentTimeMillis());
                                         }
                                     }
                                 }
@@ -261,15 +261,15 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                         AdRequest request2 = new AdRequest.Builder().build();
                         delayedInterstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 if (remoteConfig.getString("show_fqas").equals("true")) {
-                                    long lastAddDate = AppPrefs.getLastAdDate(activity);
+                                    long lastAddDate = AppPrefs.getLastAdTime(activity);
                                     if (System.currentTimeMillis() - lastAddDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
-                                        if (delayedInterstitialAd != null && delayedInterstitialAd.a.a()) {
-                                            delayedInterstitialAd.a.c();
+                                        if (delayedInterstitialAd != null && delayedInterstitialAd.isLoaded()) {
+                                            delayedInterstitialAd.show();
                                         }
-                                        AppPrefs.saveLastAdDate(activity, System.currentTimeMillis());
+                                        AppPrefs.setLastAdTime(activity, System.currentTimeMillis());
                                     }
                                 }
                             }
@@ -389,10 +389,10 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         if (!AppPrefs.isRemoveAds(activity)) {
             // 100 is the request code of both share choosers, the text share and the image share.
             if (requestCode == 100) {
-                if (resultInterstitialAd != null && resultInterstitialAd.a.a()) {
-                    resultInterstitialAd.a.c();
-                } else if (fbResultInterstitial != null && fbResultInterstitial.b()) {
-                    fbResultInterstitial.c();
+                if (resultInterstitialAd != null && resultInterstitialAd.isLoaded()) {
+                    resultInterstitialAd.show();
+                } else if (fbResultInterstitial != null && fbResultInterstitial.isAdLoaded()) {
+                    fbResultInterstitial.show();
                 }
             }
         }
@@ -404,10 +404,10 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         // opens MainActivity with CLEAR_TOP instead of finishing normally.
         if (fromNotification) {
             if (!AppPrefs.isRemoveAds(activity)) {
-                if (fbExitInterstitial != null && fbExitInterstitial.b()) {
-                    fbExitInterstitial.c();
-                } else if (exitInterstitialAd != null && exitInterstitialAd.a.a()) {
-                    exitInterstitialAd.a.c();
+                if (fbExitInterstitial != null && fbExitInterstitial.isAdLoaded()) {
+                    fbExitInterstitial.show();
+                } else if (exitInterstitialAd != null && exitInterstitialAd.isLoaded()) {
+                    exitInterstitialAd.show();
                 } else {
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -514,9 +514,9 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         quoteStore = new QuotesDatabase(activity);
         colors.addAll(ColorPalette.primaryColors);
 
-        binding.toolbarLayout.tvTitle.setText("Quote of the day");
+        binding.toolbarLayout.toolbarTitle.setText("Quote of the day");
 
-        binding.toolbarLayout.ivBack.setOnClickListener(this::onBackClick);
+        binding.toolbarLayout.backButton.setOnClickListener(this::onBackClick);
 
         boolean isNotSameDay = false;
         Calendar cal = Calendar.getInstance();
@@ -562,7 +562,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         // text is used as the category id, both in this drawable name and in the CatID extra in
         // openQuotesList. getIdentifier returns 0 when no such drawable exists.
         int imgResId = activity.getResources().getIdentifier(activity.getPackageName() + ":drawable/category" + currentQuote.text, null, null);
-        ((GlideRequests) Glide.with(activity)).load(imgResId).diskCacheStrategy(DiskCacheStrategy.b).c(true).into(binding.ivCategory);
+        ((GlideRequests) Glide.with(activity)).load(imgResId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivCategory);
 
         binding.tvQuotesText.setText(currentQuote.imageUrl);
         binding.tvCategory.setText(currentQuote.author);
@@ -586,14 +586,14 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             binding.likeButton.setOnLikeListener(new OnLikeListener() {
 
                 @Override
-                public final void a() {
+                public final void liked(com.like.LikeButton likeButton) {
                     playSound(R.raw.water);
                     binding.tvLikeQuoteText.setText("Liked");
                     quoteStore.setLikedStatus(quoteId, 1);
                 }
 
                 @Override
-                public final void b() {
+                public final void unLiked(com.like.LikeButton likeButton) {
                     binding.tvLikeQuoteText.setText("Like");
                     quoteStore.setLikedStatus(quoteId, 0);
                 }
@@ -603,10 +603,10 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettings(configSettings);
-        remoteConfig.d();
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
         // This overload ties the listener to this activity, so it is dropped when the activity
         // stops.
-        remoteConfig.c().addOnCompleteListener(this, this::onRemoteConfigFetched);
+        remoteConfig.fetch().addOnCompleteListener(this, this::onRemoteConfigFetched);
     }
 
 
@@ -634,7 +634,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text));
             intent.setType("image/*");
             startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.app_name)), 100);
-            ImageUtils.handleSharedFile(activity, file);
+            ImageUtils.handleSharedImage(activity, file);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -11,8 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.app.y;
-import android.support.v4.f.a_2;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.privanex.fairquotesstatus.api.ApiClient;
@@ -22,10 +21,11 @@ import com.privanex.fairquotesstatus.models.RegisterResponse;
 import com.privanex.fairquotesstatus.utils.AppPrefs;
 import com.privanex.fairquotesstatus.utils.NetworkUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import c.d;
-import c.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Map;
 import java.util.TimeZone;
@@ -40,28 +40,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * message.
      */
     @Override
-    public final void a(c_2 message) {
-        // Build and cache the data payload from the bundle, skipping reserved keys
-        if (message.b == null) {
-            Bundle bundle = message.a;
-            a_2<String, String> dataMap = new a_2<>();
-            for (String str : bundle.keySet()) {
-                Object obj = bundle.get(str);
-                // Non-String values are dropped, so only text entries reach the map.
-                if (obj instanceof String) {
-                    String string = (String) obj;
-                    if (!(str.startsWith("google.") ||
-                            str.startsWith("gcm.") ||
-                            str.equals("from") ||
-                            str.equals("message_type") ||
-                            str.equals("collapse_key"))) {
-                        dataMap.put(str, string);
-                    }
-                }
-            }
-            message.b = dataMap;
-        }
-        Map<String, String> map = message.b;
+    public final void onMessageReceived(RemoteMessage message) {
+        Map<String, String> map = message.getData();
         Log.i("FCMID>>>", "onMessageReceived");
         CharSequence title = map.get("title");
         // Concatenation turns a missing title into the text "null" rather than leaving it null.
@@ -71,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent(getApplicationContext(),
                 TodaysQuoteActivity.class);
-        intent.putExtra("isFrom", "Notification");
+        intent.putExtra("data", "Notification");
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         String packageName = context.getPackageName();
@@ -99,26 +79,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The channel id "Quotes" must match the id of the channel created above, or the
         // notification has no channel on API 26+.
-        y.c_2 notificationBuilder =
-                new y.c_2(MyFirebaseMessagingService.this, "Quotes")
-                        .a(R.drawable.ic_quotes);
-        notificationBuilder.C = getResources().getColor(R.color.lightBlue);
-        notificationBuilder.a(title)
-                .b("Click here to read!").a()
-                .a(sound);
-        notificationBuilder.f = pendingIntent;
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(MyFirebaseMessagingService.this, "Quotes")
+                        .setSmallIcon(R.drawable.ic_quotes);
+        notificationBuilder.setColor(getResources().getColor(R.color.lightBlue));
+        notificationBuilder.setContentTitle(title)
+                .setContentText("Click here to read!").setAutoCancel(true)
+                .setSound(sound);
+        notificationBuilder.setContentIntent(pendingIntent);
         if (manager != null) {
             // The fixed tag and id mean each new message replaces the previous notification
             // instead of adding another.
             manager.notify("Quotes", 1234,
-                    notificationBuilder.c());
+                    notificationBuilder.build());
         }
     }
 
     @SuppressLint("HardwareIds")
     @Override
-    public final void a(String token) {
-        super.a(token);
+    public final void onNewToken(String token) {
+        super.onNewToken(token);
         this.deviceId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         String deviceId = this.deviceId;
@@ -126,19 +106,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             TimeZone timeZone1 = TimeZone.getDefault();
             ApiClient.buildRetrofit()
-                    .a(ApiService.class)
+                    .create(ApiService.class)
                     .registerDevice(
                             token,
                             deviceId,
                             "fab_quotes_and_status",
                             timeZone1.getID())
-                    .a(new d<RegisterResponse>() {
+                    .enqueue(new Callback<RegisterResponse>() {
                         @Override
-                        public final void a(r<RegisterResponse> response) {
+                        public final void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                             String logMsg = "";
                             // Only a non-null body whose result equals "success", ignoring case,
                             // stores the flag; anything else is only logged.
-                            if (response.b != null && response.b.result.equalsIgnoreCase("success")) {
+                            if (response.body() != null && response.body().result.equalsIgnoreCase("success")) {
                                 logMsg = "Registered successfully!";
                                 AppPrefs.getPrefsEditor(getApplicationContext())
                                         .putString("FCMID", "true")
@@ -150,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
                         @Override
-                        public final void a(Throwable throwable) {
+                        public final void onFailure(Call<RegisterResponse> call, Throwable throwable) {
                             // Network or parse failures are logged and leave the stored flag
                             // unchanged.
                             Log.e("FCMID>>>", Log.getStackTraceString(throwable));

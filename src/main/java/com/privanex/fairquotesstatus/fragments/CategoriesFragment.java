@@ -1,10 +1,10 @@
 package com.privanex.fairquotesstatus.fragments;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
-public final class CategoriesFragment extends f {
+public final class CategoriesFragment extends Fragment {
     SearchCategoriesBase binding;
     Activity activity;
     CategoryAdapter adapter;
@@ -33,24 +33,24 @@ public final class CategoriesFragment extends f {
     ArrayList<StringPair> items = new ArrayList<>();
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (SearchCategoriesBase) e.a(inflater, R.layout.fragment_categories, container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (SearchCategoriesBase) DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
         // Must be set before the adapter and loadCategories, which both use it.
-        this.activity = k();
+        this.activity = getActivity();
         this.adapter = new CategoryAdapter(this.items, this.activity);
-        final GridLayoutManager layoutManager = new GridLayoutManager();
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
         this.binding.categoriesList.setLayoutManager(layoutManager);
         this.binding.categoriesList.setAdapter(this.adapter);
         // Shows the scroll-to-top button once the list is scrolled past the first items.
-        this.binding.categoriesList.a(new RecyclerView.m() {
+        this.binding.categoriesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(RecyclerView view, int dx, int dy) {
-                super.a(view, dx, dy);
+            public final void onScrolled(RecyclerView view, int dx, int dy) {
+                super.onScrolled(view, dx, dy);
                 // The threshold is 10 here and 5 in the quotes list.
-                if (layoutManager.m() > 10) {
-                    CategoriesFragment.this.binding.fab.a(null, true);
+                if (layoutManager.findLastVisibleItemPosition() > 10) {
+                    CategoriesFragment.this.binding.fab.show();
                 } else {
-                    CategoriesFragment.this.binding.fab.b(null, true);
+                    CategoriesFragment.this.binding.fab.hide();
                 }
             }
         });
@@ -75,12 +75,12 @@ public final class CategoriesFragment extends f {
             }
         });
         this.binding.searchInput.addTextChangedListener(new CategoriesSearchWatcher(this));
-        return this.binding.b;
+        return this.binding.getRoot();
     }
 
     private void onScrollTopClick(View view) {
         playButtonSound();
-        this.binding.categoriesList.d(0);
+        this.binding.categoriesList.smoothScrollToPosition(0);
     }
 
     private void onClearClick(View view) {
@@ -154,6 +154,6 @@ public final class CategoriesFragment extends f {
      */
     final void loadCategories() {
         this.items.addAll(new QuotesDatabase(this.activity).getCategories());
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -30,16 +30,16 @@ final class CategoriesSearchWatcher implements TextWatcher {
         if (s.length() > 0) {
             this.fragment.binding.searchIcon.setVisibility(0);
             this.fragment.items.clear();
-            this.fragment.adapter.a.a();
+            this.fragment.adapter.notifyDataSetChanged();
             ArrayList<StringPair> results = new ArrayList<>(new QuotesDatabase(this.fragment.activity).searchCategories(s.toString()));
             this.fragment.items.addAll(results);
-            this.fragment.adapter.a.a();
+            this.fragment.adapter.notifyDataSetChanged();
             return;
         }
         // Empty text hides the icon (8 is GONE) and restores the full list.
         this.fragment.binding.searchIcon.setVisibility(8);
         this.fragment.items.clear();
-        this.fragment.adapter.a.a();
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.loadCategories();
     }
 }

@@ -1,10 +1,10 @@
 package com.privanex.fairquotesstatus.fragments;
 
 import android.app.Activity;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.app.f;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
-public final class QuotesFragment extends f {
+public final class QuotesFragment extends Fragment {
     QuotesListBase binding;
     Activity activity;
     QuotesAdapter adapter;
@@ -46,14 +46,14 @@ public final class QuotesFragment extends f {
     int loadedCount = 0;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (QuotesListBase) e.a(inflater, R.layout.fragment_quotes, container);
-        this.activity = k();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (QuotesListBase) DataBindingUtil.inflate(inflater, R.layout.fragment_quotes, container, false);
+        this.activity = getActivity();
         this.adapter = new QuotesAdapter(this.items, this.activity);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
         this.binding.quotesList.setLayoutManager(layoutManager);
         this.binding.quotesList.setAdapter(this.adapter);
-        this.binding.swipeRefresh.setColorSchemeColors(R.array.androidcolors);
+        this.binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.androidcolors));
         this.binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
         this.scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -66,16 +66,16 @@ public final class QuotesFragment extends f {
             }
 
             @Override
-            public final void a(RecyclerView view, int dx, int dy) {
-                super.a(view, dx, dy);
-                if (layoutManager.m() > 5) {
-                    QuotesFragment.this.binding.fab.a(null, true);
+            public final void onScrolled(RecyclerView view, int dx, int dy) {
+                super.onScrolled(view, dx, dy);
+                if (layoutManager.findLastVisibleItemPosition() > 5) {
+                    QuotesFragment.this.binding.fab.show();
                 } else {
-                    QuotesFragment.this.binding.fab.b(null, true);
+                    QuotesFragment.this.binding.fab.hide();
                 }
             }
         };
-        this.binding.quotesList.a(this.scrollListener);
+        this.binding.quotesList.addOnScrollListener(this.scrollListener);
         this.binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -109,7 +109,7 @@ public final class QuotesFragment extends f {
             }
         });
         this.binding.searchInput.addTextChangedListener(new QuotesSearchWatcher(this));
-        return this.binding.b;
+        return this.binding.getRoot();
     }
 
     private void loadNextPage() {
@@ -118,7 +118,7 @@ public final class QuotesFragment extends f {
         this.items.addAll(newQuotes);
         // Receives the old and new sizes, e.g. 20 items plus 10 new gives (20, 30). loadedCount is
         // updated only after this call so it still holds the old size here.
-        this.adapter.a(this.loadedCount, this.items.size());
+        this.adapter.notifyItemRangeInserted(this.loadedCount, this.items.size());
         // Each id joins the exclusion list, e.g. "0" becomes "0,7,12" after ids 7 and 12. The
         // string keeps growing for as long as paging continues.
         for (int i = 0; i < newQuotes.size(); i++) {
@@ -133,7 +133,7 @@ public final class QuotesFragment extends f {
         // skip quotes already shown.
         ArrayList<Quote> newQuotes = new ArrayList<>(db.searchRandomQuotes(this.searchQuery, this.pageIds));
         this.items.addAll(newQuotes);
-        this.adapter.a(this.loadedCount, this.items.size());
+        this.adapter.notifyItemRangeInserted(this.loadedCount, this.items.size());
         for (int i = 0; i < newQuotes.size(); i++) {
             this.pageIds += "," + newQuotes.get(i).id;
         }
@@ -164,7 +164,7 @@ public final class QuotesFragment extends f {
 
     private void onScrollTopClick(View view) {
         playButtonSound();
-        this.binding.quotesList.d(0);
+        this.binding.quotesList.smoothScrollToPosition(0);
     }
 
     private void onClearClick(View view) {
@@ -237,24 +237,29 @@ public final class QuotesFragment extends f {
         this.loadedCount = 0;
         this.pageIds = "0";
         this.items.clear();
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
         loadNextPage();
     }
 
     @Override
-    public final void o() {
+    public final void onResume() {
         // The superclass runs first, then the banner check.
-        super.o();
+        super.onResume();
         showUpgradeBanner();
     }
 
     public final void showUpgradeBanner() {
         // This is public, so it may run before the view exists, hence the null check on binding.
         // It only ever shows the card, never hides it.
-        if (AppConstants.enabled && !AppPrefs.isRated(j())) {
+        if (AppConstants.enabled && !AppPrefs.isRated(getContext())) {
             if (this.binding != null) {
                 this.binding.rateCard.setVisibility(0);
             }
         }
+    }
+
+    public final void onAdsRemoved() {
+        // The adapter reads the remove-ads setting on every bind, so a rebind drops the ad rows.
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -36,10 +36,10 @@ final class QuotesSearchWatcher implements TextWatcher {
             this.fragment.loadedCount = 0;
             this.fragment.pageIds = "0";
             this.fragment.items.clear();
-            this.fragment.adapter.a.a();
+            this.fragment.adapter.notifyDataSetChanged();
             ArrayList<Quote> results = new ArrayList<>(new QuotesDatabase(this.fragment.activity).searchRandomQuotes(editable.toString(), this.fragment.pageIds));
             this.fragment.items.addAll(results);
-            this.fragment.adapter.a.a();
+            this.fragment.adapter.notifyDataSetChanged();
             for (int i = 0; i < results.size(); i++) {
                 this.fragment.pageIds = this.fragment.pageIds + "," + results.get(i).id;
             }

@@ -1,11 +1,11 @@
 package com.privanex.fairquotesstatus.models;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for sendFeedback; result is the only field read from the reply.
  */
 public final class FeedbackResponse {
-    @c_2(a = "result")
+    @SerializedName("result")
     public String result;
 }

@@ -12,14 +12,14 @@ public final class AppPrefs {
         return context.getSharedPreferences("MP", Context.MODE_PRIVATE).edit();
     }
 
-    public static void saveLastAdDate(Context context, long lastDate) {
+    public static void setLastAdTime(Context context, long lastDate) {
         getPrefsEditor(context).putLong("last_date_for_ads", lastDate).apply();
     }
 
     /**
      * Returns 0 when no date has been saved yet.
      */
-    public static long getLastAdDate(Context context) {
+    public static long getLastAdTime(Context context) {
         return context.getSharedPreferences("MP",
                 Context.MODE_PRIVATE).getLong("last_date_for_ads", 0);
     }

@@ -9,8 +9,8 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
  * Calls onLoadMore once the last visible position comes within visibleThreshold items of the end,
  * then waits for the item count to grow.
  */
-public abstract class EndlessScrollListener extends RecyclerView.m {
-    RecyclerView.i layoutManager;
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
+    RecyclerView.LayoutManager layoutManager;
     private int visibleThreshold = 5;
     private int currentPage = 1;
     private int previousTotalItemCount = 0;
@@ -28,19 +28,13 @@ public abstract class EndlessScrollListener extends RecyclerView.m {
     public abstract void onLoadMore();
 
     @Override
-    public void a(RecyclerView view, int dx, int dy) {
-        int totalItemCount = layoutManager.w();
+    public void onScrolled(RecyclerView view, int dx, int dy) {
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
             // Last visible item position of each span
-            int[] lastVisibleItemPositions = new int[staggeredManager.a];
-            for (int span = 0; span < staggeredManager.a; span++) {
-                StaggeredGridLayoutManager.e spanItems = staggeredManager.b[span];
-                lastVisibleItemPositions[span] = staggeredManager.e
-                        ? spanItems.a(0, spanItems.a.size())
-                        : spanItems.a(spanItems.a.size() - 1, -1);
-            }
+            int[] lastVisibleItemPositions = staggeredManager.findLastVisibleItemPositions(null);
             // Takes the largest position across spans, so loading starts when the
             // furthest-scrolled span nears the end; with no spans it stays 0.
             for (int i = 0; i < lastVisibleItemPositions.length; i++) {
@@ -50,9 +44,9 @@ public abstract class EndlessScrollListener extends RecyclerView.m {
                     lastVisibleItemPosition = lastVisibleItemPositions[i];
             }
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).m();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).m();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // A smaller count means the data was reset, so paging restarts; an empty list keeps
