@@ -1,0 +1,40 @@
+package com.privanex.fairquotesstatus;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.android.vending.billing.BillingServiceStandIn;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
+import webservice.WebServiceStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a run, as a phone without Play services would give it: the Play store's
+ * billing service (its unpaid stand-in), the app's web service (its stand-in on this machine),
+ * and an advertising-id service that can't be bound.
+ */
+public final class Host {
+    public static WebServiceStandIn web;
+
+    public static BillingServiceStandIn prepare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowApp.declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        BillingServiceStandIn billing = new BillingServiceStandIn();
+        shadowApp.setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+                new ComponentName("com.android.vending", "InAppBillingService"), billing);
+        if (web == null) {
+            web = new WebServiceStandIn();
+            web.start(Uri.parse(app.getString(R.string.web_service)).getPort());
+        }
+        return billing;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.like.OnLikeListener (the LikeButton library, not served).
+package com.like;
+
+public interface OnLikeListener {
+    void liked(LikeButton likeButton);
+
+    void unLiked(LikeButton likeButton);
+}
