@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,10 @@ public class StartApp {
         }
         System.out.println("Screen written to " + png.getAbsolutePath());
         printTexts(screen);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            System.out.println("-- dialog --");
+            printTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        }
     }
 
     private static void printTexts(View view) {

@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
         binding.content.vpHome.setAdapter(tabsAdapter);
         binding.content.tabMain.setupWithViewPager(binding.content.vpHome);
         quotesAdapter = new CategoryAdapter(quoteList, activity);
-        GridLayoutManager layoutmanager = new GridLayoutManager(activity, 2);
+        GridLayoutManager layoutmanager = new GridLayoutManager(activity, 3);
         binding.content.quotesRecyclerView.setLayoutManager(layoutmanager);
         binding.content.quotesRecyclerView.setAdapter(quotesAdapter);
         binding.content.quotesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

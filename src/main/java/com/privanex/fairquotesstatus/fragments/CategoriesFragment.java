@@ -38,7 +38,7 @@ public final class CategoriesFragment extends Fragment {
         // Must be set before the adapter and loadCategories, which both use it.
         this.activity = getActivity();
         this.adapter = new CategoryAdapter(this.items, this.activity);
-        final GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
         this.binding.categoriesList.setLayoutManager(layoutManager);
         this.binding.categoriesList.setAdapter(this.adapter);
         // Shows the scroll-to-top button once the list is scrolled past the first items.
