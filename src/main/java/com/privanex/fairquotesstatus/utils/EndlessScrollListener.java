@@ -54,7 +54,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         if (totalItemCount < previousTotalItemCount) {
             this.currentPage = this.startingPageIndex;
             this.previousTotalItemCount = totalItemCount;
-            if (totalItemCount == 0) { this.loading = true; }
+            this.loading = totalItemCount == 0;
         }
 
         // A load ends only when the count grows; if onLoadMore adds nothing, loading stays true
