@@ -17,8 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a run, as a phone without Play services would give it: the Play store's
- * billing service (its unpaid stand-in), the app's web service (its stand-in on this machine),
- * and an advertising-id service that can't be bound.
+ * billing service (its unpaid stand-in) and the app's web service (its stand-in on this machine).
+ * NoPlayServicesContext keeps the advertising-id service unbindable.
  */
 public final class Host {
     public static WebServiceStandIn web;
@@ -26,7 +26,6 @@ public final class Host {
     public static BillingServiceStandIn prepare() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
-        shadowApp.declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         BillingServiceStandIn billing = new BillingServiceStandIn();
         shadowApp.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
