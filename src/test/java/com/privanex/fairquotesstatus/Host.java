@@ -5,10 +5,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.support.v4.content.FileProvider;
+
 import com.android.vending.billing.BillingServiceStandIn;
+import com.google.firebase.remoteconfig.RemoteConfigServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 import webservice.WebServiceStandIn;
@@ -18,7 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of a run, as a phone without Play services would give it: the Play store's
  * billing service (its unpaid stand-in) and the app's web service (its stand-in on this machine).
- * NoPlayServicesContext keeps the advertising-id service unbindable.
+ * NoPlayServicesContext keeps the advertising-id service unbindable. Each run starts with nothing
+ * published to remote config, sounds that play, and FileProvider's roots read afresh (it keeps the
+ * first run's cache directory in a static, and every test has its own).
  */
 public final class Host {
     public static WebServiceStandIn web;
@@ -30,6 +39,9 @@ public final class Host {
         shadowApp.setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", "InAppBillingService"), billing);
+        RemoteConfigServer.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         if (web == null) {
             web = new WebServiceStandIn();
             web.start(Uri.parse(app.getString(R.string.web_service)).getPort());

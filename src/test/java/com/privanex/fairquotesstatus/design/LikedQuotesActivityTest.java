@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.RemoteConfigServer;
 import com.privanex.fairquotesstatus.Host;
 import com.privanex.fairquotesstatus.adapters.QuotesAdapter;
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
@@ -33,8 +31,6 @@ public class LikedQuotesActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.prepare();
-        RemoteConfigServer.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         app = RuntimeEnvironment.getApplication();
     }
 

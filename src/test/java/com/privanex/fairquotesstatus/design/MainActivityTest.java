@@ -62,7 +62,6 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         Host.prepare();
         app = RuntimeEnvironment.getApplication();
-        RemoteConfigServer.clear();
     }
 
     @After

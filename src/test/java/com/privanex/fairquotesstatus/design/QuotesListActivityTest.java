@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.RemoteConfigServer;
 import com.privanex.fairquotesstatus.Host;
 import com.privanex.fairquotesstatus.adapters.QuotesAdapter;
 import com.privanex.fairquotesstatus.models.Quote;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
@@ -35,8 +33,6 @@ public class QuotesListActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.prepare();
-        RemoteConfigServer.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -12,12 +12,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.remoteconfig.RemoteConfigServer;
 import com.privanex.fairquotesstatus.Host;
 import com.privanex.fairquotesstatus.database.ColorPalette;
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
@@ -32,13 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Calendar;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
@@ -59,10 +54,6 @@ public class TodaysQuoteActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.prepare();
-        RemoteConfigServer.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        // FileProvider keeps the first test's cache root in a static; every test has its own.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.firebase.remoteconfig.RemoteConfigServer;
 import com.privanex.fairquotesstatus.Host;
 import com.privanex.fairquotesstatus.database.AppConstants;
 import com.privanex.fairquotesstatus.design.MainActivity;
@@ -43,7 +42,6 @@ public class QuotesFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.prepare();
-        RemoteConfigServer.clear();
         AppConstants.enabled = false;
     }
 
