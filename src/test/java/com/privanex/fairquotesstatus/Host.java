@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import android.support.v4.content.FileProvider;
 
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.function.Supplier;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 import webservice.WebServiceStandIn;
@@ -47,5 +49,27 @@ public final class Host {
             web.start(Uri.parse(app.getString(R.string.web_service)).getPort());
         }
         return billing;
+    }
+
+    /**
+     * Runs the main looper until value gives neither null nor false, for up to tries * 20 ms: the
+     * web service's replies come from OkHttp's threads.
+     */
+    public static <T> T await(Supplier<T> value, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && (value.get() == null || Boolean.FALSE.equals(value.get())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return value.get();
+    }
+
+    /** The fields of the post to path whose field key holds value, or null. */
+    public static Map<String, String> post(String path, String key, String value) {
+        for (WebServiceStandIn.Post post : web.posts()) {
+            if (post.path.equals(path) && value.equals(post.fields.get(key))) {
+                return post.fields;
+            }
+        }
+        return null;
     }
 }

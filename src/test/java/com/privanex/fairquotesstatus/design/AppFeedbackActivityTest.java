@@ -20,10 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
-import webservice.WebServiceStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,23 +56,6 @@ public class AppFeedbackActivityTest {
                 && field(R.id.et_feedback_message).length() == 0;
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static Map<String, String> post(String email) {
-        for (WebServiceStandIn.Post post : Host.web.posts()) {
-            if (post.path.equals("/feedback") && email.equals(post.fields.get("email"))) {
-                return post.fields;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void openingRatesTheAppAndASuccessReplyClearsAndCloses() throws Exception {
         assertTrue(AppPrefs.isRated(activity));
@@ -83,11 +64,11 @@ public class AppFeedbackActivityTest {
         submit("Cara Diaz", "cara.feedback@example.com", "Great app");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_loading).getVisibility());
 
-        assertTrue(await(activity::isFinishing));
+        assertTrue(Host.await(activity::isFinishing, 500));
         assertEquals("Your feedback sent to our team", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_loading).getVisibility());
         assertTrue(cleared());
-        Map<String, String> fields = post("cara.feedback@example.com");
+        Map<String, String> fields = Host.post("/feedback", "email", "cara.feedback@example.com");
         assertEquals("Cara Diaz", fields.get("name"));
         assertEquals("Great app", fields.get("message"));
         assertEquals("stickers_for_whatsapp_chat", fields.get("app_name"));
@@ -130,7 +111,7 @@ public class AppFeedbackActivityTest {
         Host.web.stop();
         try {
             submit("Fay", "fay.failure@example.com", "Hi");
-            assertTrue(await(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(Host.await(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()), 500));
         } finally {
             Host.web.start(port);
         }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
-import webservice.WebServiceStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,20 +58,6 @@ public class ContactUsActivityTest {
         return ((TextInputLayout) activity.findViewById(id)).getError();
     }
 
-    /** The post to path whose field key holds value, waited for up to tries * 20 ms. */
-    private static Map<String, String> awaitPost(String path, String key, String value, int tries) throws InterruptedException {
-        for (int i = 0; i < tries; i++) {
-            for (WebServiceStandIn.Post post : Host.web.posts()) {
-                if (post.path.equals(path) && value.equals(post.fields.get(key))) {
-                    return post.fields;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     @Test
     public void drawerContactUsPostsTheFormThenClearsAndCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -90,7 +75,7 @@ public class ContactUsActivityTest {
         }
         assertTrue(activity.isFinishing());
 
-        Map<String, String> fields = awaitPost("/contact-us", "email", "ann.contact@example.com", 500);
+        Map<String, String> fields = Host.await(() -> Host.post("/contact-us", "email", "ann.contact@example.com"), 500);
         assertEquals("Ann Lee", fields.get("name"));
         assertEquals("+15550100", fields.get("whatsapp_no"));
         assertEquals("Love the quotes", fields.get("message"));
@@ -141,7 +126,7 @@ public class ContactUsActivityTest {
         assertEquals("bo.offline@example.com", field(activity, R.id.et_email).getText().toString());
         assertEquals("Hi", field(activity, R.id.et_message).getText().toString());
         assertFalse(activity.isFinishing());
-        assertNull(awaitPost("/contact-us", "email", "bo.offline@example.com", 10));
+        assertNull(Host.await(() -> Host.post("/contact-us", "email", "bo.offline@example.com"), 10));
     }
 
 }

@@ -24,10 +24,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.function.Supplier;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
-import webservice.WebServiceStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,24 +51,6 @@ public class MyFirebaseMessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The value once it is non-null, waited for up to tries * 20 ms. */
-    private static <T> T await(Supplier<T> value, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return value.get();
-    }
-
-    private static Map<String, String> registered(String deviceId) {
-        for (WebServiceStandIn.Post post : Host.web.posts()) {
-            if (post.path.equals("/register") && deviceId.equals(post.fields.get("device_id"))) {
-                return post.fields;
-            }
-        }
-        return null;
-    }
-
     private String fcmId() {
         return app.getSharedPreferences("MP", Context.MODE_PRIVATE).getString("FCMID", null);
     }
@@ -80,11 +60,11 @@ public class MyFirebaseMessagingServiceTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-ok-1");
         Robolectric.buildService(MyFirebaseMessagingService.class).create();
 
-        Map<String, String> fields = await(() -> registered("device-ok-1"), 500);
+        Map<String, String> fields = Host.await(() -> Host.post("/register", "device_id", "device-ok-1"), 500);
         assertFalse(fields.get("fcm_id").isEmpty());
         assertEquals("fab_quotes_and_status", fields.get("app_name"));
         assertEquals(TimeZone.getDefault().getID(), fields.get("timezone"));
-        assertEquals("true", await(this::fcmId, 500));
+        assertEquals("true", Host.await(this::fcmId, 500));
     }
 
     @Test
@@ -93,7 +73,7 @@ public class MyFirebaseMessagingServiceTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create();
 
         // Without a device id the service answers "failure".
-        assertNotNull(await(() -> ShadowLog.getLogsForTag("FCMID>>>").stream()
+        assertNotNull(Host.await(() -> ShadowLog.getLogsForTag("FCMID>>>").stream()
                 .filter(log -> log.msg.equals("Not registered!")).findFirst().orElse(null), 500));
         assertNull(fcmId());
     }
@@ -105,7 +85,7 @@ public class MyFirebaseMessagingServiceTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-offline-1");
         Robolectric.buildService(MyFirebaseMessagingService.class).create();
 
-        assertNull(await(() -> registered("device-offline-1"), 10));
+        assertNull(Host.await(() -> Host.post("/register", "device_id", "device-offline-1"), 10));
         assertNull(fcmId());
     }
 
