@@ -51,13 +51,18 @@ public final class Host {
         return billing;
     }
 
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Runs the main looper until value gives neither null nor false, for up to tries * 20 ms: the
      * web service's replies come from OkHttp's threads.
      */
     public static <T> T await(Supplier<T> value, int tries) throws InterruptedException {
         for (int i = 0; i < tries && (value.get() == null || Boolean.FALSE.equals(value.get())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
         return value.get();

@@ -2,7 +2,6 @@ package com.privanex.fairquotesstatus.design;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
+import static com.privanex.fairquotesstatus.Host.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +32,6 @@ public class FAQsActivityTest {
     public void setUp() throws Exception {
         Host.prepare();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private FAQsActivity start() {

@@ -2,7 +2,6 @@ package com.privanex.fairquotesstatus.design;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,9 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
+import static com.privanex.fairquotesstatus.Host.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Liked quotes, liked on the cards of a category's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +31,6 @@ public class LikedQuotesActivityTest {
     public void setUp() throws Exception {
         Host.prepare();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static LikedQuotesActivity openLiked() {

@@ -30,6 +30,7 @@ import java.util.Set;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
+import static com.privanex.fairquotesstatus.Host.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +50,6 @@ public class QuotesFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return (QuotesFragment) activity.tabsAdapter.getCurrentFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void scrollToEnd(QuotesFragment quotes) {
