@@ -81,7 +81,7 @@ public class BillingServiceStandIn extends IInAppBillingService.Stub {
             Intent flow = new Intent(BillingServiceStandIn.class.getName() + ".BUY").putExtra("sku", sku);
             response.putInt("RESPONSE_CODE", RESULT_OK);
             response.putParcelable("BUY_INTENT", PendingIntent.getActivity(
-                    ActivityThread.currentApplication(), 0, flow, PendingIntent.FLAG_IMMUTABLE));
+                    ActivityThread.currentApplication(), sku.hashCode(), flow, PendingIntent.FLAG_IMMUTABLE));
         }
         return response;
     }

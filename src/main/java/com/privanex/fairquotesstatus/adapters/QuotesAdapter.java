@@ -163,7 +163,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
             ((QuotesFragment) ((MainActivity) activity)
-                    .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
+                    .tabsAdapter.getFirstFragment()).showUpgradeBanner();
         }
         if (hasPermissions(activity, storagePermissions)) {
             // The watermark is shown before the capture so that it is drawn into the saved image.
@@ -191,7 +191,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
             ((QuotesFragment) ((MainActivity) activity)
-                    .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
+                    .tabsAdapter.getFirstFragment()).showUpgradeBanner();
         }
         ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -337,7 +337,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
                     ((QuotesFragment) ((MainActivity) activity)
-                            .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
+                            .tabsAdapter.getFirstFragment()).showUpgradeBanner();
                 }
                 if (activity instanceof QuotesListActivity) {
                     QuotesListActivity listActivity = (QuotesListActivity) activity;
@@ -384,7 +384,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
                     ((QuotesFragment) ((MainActivity) activity)
-                            .tabsAdapter.getCurrentFragment()).showUpgradeBanner();
+                            .tabsAdapter.getFirstFragment()).showUpgradeBanner();
                 }
                 if (hasPermissions(activity, storagePermissions)) {
                     if (!AppPrefs.isWatermarkRemoved(activity)) {

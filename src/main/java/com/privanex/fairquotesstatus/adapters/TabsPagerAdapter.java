@@ -48,7 +48,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        // Removed before the superclass call, so getCurrentFragment stops returning a page once its
+        // Removed before the superclass call, so getFirstFragment stops returning a page once its
         // destruction has begun.
         this.registeredFragments.remove(i);
         super.destroyItem(viewGroup, i, obj);
@@ -68,7 +68,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
      * Returns null if page 0 was never instantiated, has been destroyed or has been collected, so
      * callers must check.
      */
-    public final Fragment getCurrentFragment() {
+    public final Fragment getFirstFragment() {
         WeakReference<Fragment> weakRef = registeredFragments.get(0);
         if (weakRef != null)
             return weakRef.get();

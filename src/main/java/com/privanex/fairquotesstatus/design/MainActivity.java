@@ -343,11 +343,11 @@ public class MainActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 adsRemoved = true;
 
-                Fragment fragment = tabsAdapter.getCurrentFragment();
+                Fragment fragment = tabsAdapter.getFirstFragment();
                 fragment.getClass();
                 QuotesFragment quotesFragment = ((QuotesFragment) fragment);
                 quotesFragment.onAdsRemoved();
-                if (binding.content.adView != null) {
+                if (bannerAd == null && binding.content.adView != null) {
                     binding.content.adView.destroy();
                 } else if (bannerAd != null) {
                     bannerAd.destroy();

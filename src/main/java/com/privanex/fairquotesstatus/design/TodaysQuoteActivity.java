@@ -413,6 +413,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
+            } else {
+                startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         } else {
             super.onBackPressed();

@@ -167,7 +167,7 @@ public class MainActivityTest {
         assertEquals(2, activity.binding.content.tabMain.getTabCount());
         assertEquals("Quotes", activity.binding.content.tabMain.getTabAt(0).getText().toString());
         assertEquals("Categories", activity.binding.content.tabMain.getTabAt(1).getText().toString());
-        assertTrue(activity.tabsAdapter.getCurrentFragment() instanceof QuotesFragment);
+        assertTrue(activity.tabsAdapter.getFirstFragment() instanceof QuotesFragment);
         activity.binding.content.tabMain.getTabAt(1).select();
         assertEquals(1, activity.binding.content.vpHome.getCurrentItem());
         assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof CategoriesFragment);
@@ -234,7 +234,7 @@ public class MainActivityTest {
         activity.binding.content.menuButton.performClick();
         activity.binding.navFaqs.performClick();
         activity.binding.content.quotesRecyclerView.getChildAt(0).findViewById(R.id.cv_categories).performClick();
-        QuotesFragment quotes = (QuotesFragment) activity.tabsAdapter.getCurrentFragment();
+        QuotesFragment quotes = (QuotesFragment) activity.tabsAdapter.getFirstFragment();
         quotes.getView().findViewById(R.id.fab).performClick();
         activity.onBackPressed();
         shownDialog().findViewById(R.id.cv_no).performClick();
@@ -395,7 +395,7 @@ public class MainActivityTest {
     @Test
     public void removeAdsBroadcastRebindsTheQuotesTab() {
         MainActivity activity = start();
-        QuotesFragment quotes = (QuotesFragment) activity.tabsAdapter.getCurrentFragment();
+        QuotesFragment quotes = (QuotesFragment) activity.tabsAdapter.getFirstFragment();
         int[] rebinds = {0};
         RecyclerView list = quotes.getView().findViewById(R.id.rv_quotes);
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

@@ -177,24 +177,40 @@ public class TodaysQuoteActivityTest {
         }
     }
 
-    @Test
-    public void openedFromTheNotificationBackGoesToTheHomeScreen() {
+    /** As a tap on the quote-of-the-day notification opens it. */
+    private TodaysQuoteActivity openFromNotification() {
         Intent message = new Intent(app, MyFirebaseMessagingService.class).putExtra("title", "Your quote of the day");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent tapped = shadowOf(shadowOf(manager).getNotification("Quotes", 1234).contentIntent).getSavedIntent();
         prefs().edit().putInt("TodayDate", TODAY % 28 + 1).commit();
-        TodaysQuoteActivity activity = open(tapped);
-        assertNotNull(activity.exitInterstitialAd);
-        assertNull(activity.delayedInterstitialAd);
+        return open(tapped);
+    }
 
-        // No ad network fills here, so no exit ad has loaded.
+    private void assertBackGoesHome(TodaysQuoteActivity activity) {
         shadowOf(app).clearNextStartedActivities();
         activity.onBackPressed();
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void openedFromTheNotificationBackGoesToTheHomeScreen() {
+        TodaysQuoteActivity activity = openFromNotification();
+        assertNotNull(activity.exitInterstitialAd);
+        assertNull(activity.delayedInterstitialAd);
+        // No ad network fills here, so no exit ad has loaded.
+        assertBackGoesHome(activity);
+    }
+
+    @Test
+    public void withAdsRemovedBackFromTheNotificationGoesToTheHomeScreen() {
+        prefs().edit().putBoolean("Remove_Ads", true).commit();
+        TodaysQuoteActivity activity = openFromNotification();
+        assertNull(activity.exitInterstitialAd);
+        assertBackGoesHome(activity);
     }
 
     @Test

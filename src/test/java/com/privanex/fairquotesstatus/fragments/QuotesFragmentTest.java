@@ -49,7 +49,7 @@ public class QuotesFragmentTest {
     private static QuotesFragment start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        return (QuotesFragment) activity.tabsAdapter.getCurrentFragment();
+        return (QuotesFragment) activity.tabsAdapter.getFirstFragment();
     }
 
     private static void scrollToEnd(QuotesFragment quotes) {
