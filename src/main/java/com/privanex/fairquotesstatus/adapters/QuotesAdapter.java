@@ -176,8 +176,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     quote.id + ".jpg")) {
                 holder.binding.saveIcon.setImageResource(R.drawable.ic_check_true);
                 holder.binding.saveText.setText("Saved");
-                holder.binding.watermarkText.setVisibility(View.INVISIBLE);
             }
+            holder.binding.watermarkText.setVisibility(View.INVISIBLE);
         } else {
             android.support.v4.app.ActivityCompat.requestPermissions(activity, storagePermissions, requestCode);
         }

@@ -33,9 +33,9 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
         if(databaseExists()){
             final SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
             int DB_VER=1;
-            // A missing "db_ver" preference reads as 1, so with DB_VER at 1 an existing file is
-            // kept.
-            if(DB_VER!=sharedPreferences.getInt("db_ver", 1)){
+            // "db_ver" is stored only when a copy completes, so a file left by a copy that failed
+            // has none, reads as 0 and is copied again.
+            if(DB_VER!=sharedPreferences.getInt("db_ver", 0)){
                 copyFromAssets();
             }
         }

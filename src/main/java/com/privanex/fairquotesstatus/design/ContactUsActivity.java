@@ -130,27 +130,28 @@ public class ContactUsActivity extends AppCompatActivity {
         } else {
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
-                // Both overrides are empty, so neither the reply nor a failure affects anything
-                // that follows.
+                // Only a successful reply clears the fields and closes the screen; a failure keeps
+                // the typed values so the user can retry.
                 apiService.contactUs(name, email, mobile, message, "fab_quotes_and_status").enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> result) {
-
+                        if (!result.isSuccessful()) {
+                            onFailure(call, null);
+                            return;
+                        }
+                        Toast.makeText(activity, "Message sent. Our staff will respond you soon!", Toast.LENGTH_LONG).show();
+                        binding.nameEdit.setText("");
+                        binding.emailEdit.setText("");
+                        binding.messageEdit.setText("");
+                        binding.waNumberEdit.setText("");
+                        onBackPressed();
                     }
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable error) {
-
+                        Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show();
                     }
                 });
-                // Runs as soon as the call returns, before any reply. So this toast always shows,
-                // the fields clear and the screen closes.
-                Toast.makeText(activity, "Message sent. Our staff will respond you soon!", Toast.LENGTH_LONG).show();
-                binding.nameEdit.setText("");
-                binding.emailEdit.setText("");
-                binding.messageEdit.setText("");
-                binding.waNumberEdit.setText("");
-                onBackPressed();
             } else {
                 // When offline, the typed values are kept so the user can retry.
                 Toast.makeText(activity, "No internet connection!", Toast.LENGTH_SHORT).show();

@@ -437,8 +437,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     if (ImageUtils.saveViewAsImage(activity, binding.quotesParentLayout, currentQuote.id + ".jpg")) {
                         binding.ivSaveQuote.setImageResource(R.drawable.ic_check_true);
                         binding.tvSaveQuote.setText("Saved");
-                        binding.tvQuotesWatermark.setVisibility(View.INVISIBLE);
                     }
+                    binding.tvQuotesWatermark.setVisibility(View.INVISIBLE);
                     pendingAction = "";
                 } else
                     ActivityCompat.requestPermissions(activity, storagePermissions, permissionRequestCode);
@@ -522,8 +522,9 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
 
         boolean isNotSameDay = false;
         Calendar cal = Calendar.getInstance();
-        int today = cal.get(Calendar.DATE);
-        // Only the day of the month is compared against the stored value, which defaults to 1.
+        int today = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
+        // The year and the day of the year are compared against the stored value, which defaults
+        // to 1.
         if (today != activity.getSharedPreferences("MP", 0).getInt("TodayDate", 1))
             isNotSameDay = true;
 
@@ -532,7 +533,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         if (isNotSameDay) {
             currentQuote = quoteStore.getRandomFeaturedQuote();
             AppPrefs.getPrefsEditor(activity).putInt("QuoteID", currentQuote.id).apply();
-            AppPrefs.getPrefsEditor(activity).putInt("TodayDate", Calendar.getInstance().get(Calendar.DATE)).apply();
+            AppPrefs.getPrefsEditor(activity).putInt("TodayDate", today).apply();
         } else
             currentQuote = quoteStore.getQuote(activity.getSharedPreferences("MP", 0).getInt("QuoteID", 111));
 

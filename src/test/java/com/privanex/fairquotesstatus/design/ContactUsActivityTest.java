@@ -3,6 +3,7 @@ package com.privanex.fairquotesstatus.design;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
@@ -69,11 +70,11 @@ public class ContactUsActivityTest {
         ContactUsActivity activity = start(opened);
         fill(activity, "Ann Lee", "ann.contact@example.com", "+15550100", "Love the quotes");
 
+        assertTrue(Host.await(activity::isFinishing, 500));
         assertEquals("Message sent. Our staff will respond you soon!", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.et_name, R.id.et_email, R.id.et_wa_no, R.id.et_message}) {
             assertEquals("", field(activity, id).getText().toString());
         }
-        assertTrue(activity.isFinishing());
 
         Map<String, String> fields = Host.await(() -> Host.post("/contact-us", "email", "ann.contact@example.com"), 500);
         assertEquals("Ann Lee", fields.get("name"));
@@ -127,6 +128,22 @@ public class ContactUsActivityTest {
         assertEquals("Hi", field(activity, R.id.et_message).getText().toString());
         assertFalse(activity.isFinishing());
         assertNull(Host.await(() -> Host.post("/contact-us", "email", "bo.offline@example.com"), 10));
+    }
+
+    @Test
+    public void anUnreachableServiceKeepsTheMessageAndTheScreen() throws Exception {
+        ContactUsActivity activity = start(null);
+        int port = Uri.parse(activity.getString(R.string.web_service)).getPort();
+        Host.web.stop();
+        try {
+            fill(activity, "Cy", "cy.failure@example.com", "", "Hello");
+            assertTrue(Host.await(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()), 500));
+        } finally {
+            Host.web.start(port);
+        }
+        assertEquals("cy.failure@example.com", field(activity, R.id.et_email).getText().toString());
+        assertEquals("Hello", field(activity, R.id.et_message).getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
 }

@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 
@@ -124,6 +126,19 @@ public class MainActivityTest {
         assertEquals(18, grid.getAdapter().getItemCount());
         TextView first = grid.getChildAt(0).findViewById(R.id.tv_categories);
         assertEquals("Change", first.getText().toString());
+    }
+
+    @Test
+    public void aDatabaseCopyCutShortIsCopiedAgainOnTheNextStart() throws Exception {
+        byte[] first = new byte[1024];
+        try (InputStream asset = app.getAssets().open("quotes.sqlite")) {
+            assertEquals(first.length, asset.read(first));
+        }
+        Files.write(app.getDatabasePath("quotes.sqlite").toPath(), first);
+        app.getSharedPreferences("PREF", 0).edit().clear().commit();
+
+        RecyclerView grid = start().findViewById(R.id.rv_categories);
+        assertEquals(18, grid.getAdapter().getItemCount());
     }
 
     @Test

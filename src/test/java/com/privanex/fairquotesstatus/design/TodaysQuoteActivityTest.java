@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodaysQuoteActivityTest {
-    private static final int TODAY = Calendar.getInstance().get(Calendar.DATE);
+    private static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
     private Application app;
 
     @Before
