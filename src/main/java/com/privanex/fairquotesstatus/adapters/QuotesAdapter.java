@@ -183,9 +183,6 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Copies quote.imageUrl, which is the text shown in quoteText, not a URL.
-     */
     private void copyQuote(Quote quote, View view) {
         playSound(R.raw.water);
         AppConstants.enabled = true;
@@ -196,7 +193,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip;
-        clip = ClipData.newPlainText("quote", quote.imageUrl);
+        clip = ClipData.newPlainText("quote", quote.quoteText);
         // Without a clipboard service nothing is copied, but the toast still appears.
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
@@ -295,8 +292,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
-            // This is the new state: a quote that is not liked (views == 0) becomes liked.
-            boolean liked = quote.views == 0;
+            // This is the new state: a quote that is not liked (liked == 0) becomes liked.
+            boolean liked = quote.liked == 0;
 
             if (liked) {
                 playSound(R.raw.water);
@@ -307,7 +304,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
 
             QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
             databaseHelper1.setLikedStatus(quote.id, liked ? 1 : 0);
-            quote.views = liked ? 1 : 0;
+            quote.liked = liked ? 1 : 0;
 
             //If we are in the Favourite (Liked) Quotes Screen
             //And we unlike a quote, remove the quote from the list
@@ -341,7 +338,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 }
                 if (activity instanceof QuotesListActivity) {
                     QuotesListActivity listActivity = (QuotesListActivity) activity;
-                    String text = "" + quote.imageUrl;
+                    String text = "" + quote.quoteText;
                     // The interstitial is requested before the chooser opens, unless ads have been
                     // removed.
                     if (!AppPrefs.isRemoveAds(listActivity.activity)) {
@@ -356,7 +353,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                             listActivity.getResources().getString(R.string.app_name)), 100);
                 } else if (activity instanceof LikedQuotesActivity) {
                     LikedQuotesActivity likedActivity = (LikedQuotesActivity) activity;
-                    String text = "" + quote.imageUrl;
+                    String text = "" + quote.quoteText;
                     if (!AppPrefs.isRemoveAds(likedActivity.activity)) {
                         likedActivity.loadInterstitialAd();
                     }
@@ -368,7 +365,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                             likedActivity.getResources().getString(R.string.app_name)), 100);
                 } else if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
-                    String text = "" + quote.imageUrl;
+                    String text = "" + quote.quoteText;
                     if (!AppPrefs.isRemoveAds(mainActivity.activity)) {
                         mainActivity.loadInterstitialAd();
                     }
@@ -430,10 +427,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
 
         Intent openQuotesList = new Intent(activity, QuotesListActivity.class);
         openQuotesList.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The category id comes from quote.text and the name from quote.author, the same fields
-        // used for the category image and label in the bind.
-        openQuotesList.putExtra("CatID", quotes.get(holder.getAdapterPosition()).text);
-        openQuotesList.putExtra("CatName", quotes.get(holder.getAdapterPosition()).author);
+        openQuotesList.putExtra("CatID", quotes.get(holder.getAdapterPosition()).categoryId);
+        openQuotesList.putExtra("CatName", quotes.get(holder.getAdapterPosition()).categoryName);
         activity.startActivity(openQuotesList);
     }
 
@@ -463,10 +458,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         // keeps the background chosen by tapping it.
         holder.binding.quoteLayout.setHasTransientState(true);
 
-        // In this model, imageUrl is the quote text, author is the category name, text is the
-        // category id and views is the liked flag (1 or 0).
-        holder.binding.quoteText.setText(quote.imageUrl);
-        holder.binding.categoryName.setText(quote.author);
+        holder.binding.quoteText.setText(quote.quoteText);
+        holder.binding.categoryName.setText(quote.categoryName);
 
         // The activity never changes for an adapter, so hiding this once per bind keeps every row
         // consistent.
@@ -478,14 +471,14 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         // and an unknown name gives 0.
         int resourceId = activity.getResources().
                 getIdentifier(activity.getPackageName() +
-                ":drawable/category" + quote.text, null, null);
+                ":drawable/category" + quote.categoryId, null, null);
 
         ((GlideRequests) Glide.with(activity)).load(Integer.valueOf(resourceId)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true).into(holder.binding.categoryImage);
 
         // Below Lollipop there is only the icon; from Lollipop on, the animated like button holds
         // the state.
-        if (quote.views == 1) {
+        if (quote.liked == 1) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 holder.binding.likeIcon.setImageResource(R.drawable.ic_favorite_red);
             } else {
@@ -524,7 +517,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     holder.binding.likeText.setText("Liked");
                     QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
                     databaseHelper1.setLikedStatus(quote.id, 1);
-                    quote.views = 1;
+                    quote.liked = 1;
                 }
 
                 @Override
@@ -532,7 +525,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     holder.binding.likeText.setText("Like");
                     QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
                     databaseHelper1.setLikedStatus(quote.id, 0);
-                    quote.views = 0;
+                    quote.liked = 0;
 
                     //If we are in the Favourite (Liked) Quotes Screen
                     //And we unlike a quote, remove the quote from the list

@@ -120,10 +120,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
 
                 quote.id = _id;
-                quote.text = category_id;
-                quote.author = category_name;
-                quote.imageUrl = quote_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.categoryName = category_name;
+                quote.quoteText = quote_name;
+                quote.liked = liked;
                 quote.date = utp;
 
             } while (cursor.moveToNext());
@@ -206,10 +206,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
 
                 quote.id = _id;
-                quote.text = category_id;
-                quote.author = category_name;
-                quote.imageUrl = quote_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.categoryName = category_name;
+                quote.quoteText = quote_name;
+                quote.liked = liked;
                 quote.date = utp;
                 allquotesList.add(quote);
             } while (cursor.moveToNext());
@@ -250,10 +250,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
                 Quote quote = new Quote();
                 quote.id = _id;
-                quote.text = category_id;
-                quote.author = category_name;
-                quote.imageUrl = quote_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.categoryName = category_name;
+                quote.quoteText = quote_name;
+                quote.liked = liked;
                 quote.date = utp;
                 allquotesList.add(quote);
             } while (cursor.moveToNext());
@@ -283,10 +283,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
                 Quote quote = new Quote();
                 quote.id = _id;
-                quote.text = category_id;
-                quote.author = category_name;
-                quote.imageUrl = quote_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.categoryName = category_name;
+                quote.quoteText = quote_name;
+                quote.liked = liked;
                 quote.date = utp;
                 allquotesList.add(quote);
             } while (cursor.moveToNext());
@@ -315,10 +315,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 int liked = cursor.getInt(cursor.getColumnIndex("liked"));
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
                 quote.id = _id;
-                quote.text = category_id;
-                quote.imageUrl = quote_name;
-                quote.author = category_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.quoteText = quote_name;
+                quote.categoryName = category_name;
+                quote.liked = liked;
                 quote.date = utp;
             } while (cursor.moveToNext());
         }
@@ -347,10 +347,10 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
                 String utp = cursor.getString(cursor.getColumnIndex("utp"));
                 Quote quote = new Quote();
                 quote.id = _id;
-                quote.text = category_id;
-                quote.imageUrl = quote_name;
-                quote.author = category_name;
-                quote.views = liked;
+                quote.categoryId = category_id;
+                quote.quoteText = quote_name;
+                quote.categoryName = category_name;
+                quote.liked = liked;
                 quote.date = utp;
                 list.add(quote);
             } while (cursor.moveToNext());

@@ -303,8 +303,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             // Item ids 1 and 2 match the ids given to menu.add in onClick.
             case 1:
                 AppConstants.enabled = true;
-                // imageUrl holds the quote text, the same value shown in tvQuotesText.
-                strImgData = currentQuote.imageUrl;
+                strImgData = currentQuote.quoteText;
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
@@ -374,8 +373,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         playSound(R.raw.button_tap);
         Intent intent = new Intent(activity, QuotesListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("CatID", currentQuote.text);
-        intent.putExtra("CatName", currentQuote.author);
+        intent.putExtra("CatID", currentQuote.categoryId);
+        intent.putExtra("CatName", currentQuote.categoryName);
         activity.startActivity(intent);
     }
 
@@ -457,8 +456,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 playSound(R.raw.water);
                 AppConstants.enabled = true;
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
-                // This copies the quote text, which is stored in imageUrl.
-                ClipData clip = ClipData.newPlainText("quote", currentQuote.imageUrl);
+                ClipData clip = ClipData.newPlainText("quote", currentQuote.quoteText);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
                 }
@@ -467,13 +465,13 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.ll_quote_like:
                 // Below API 21 the like is toggled by hand. The new state is stored in both the
-                // database and currentQuote.views, so a later tap flips it back.
+                // database and currentQuote.liked, so a later tap flips it back.
                 if (Build.VERSION.SDK_INT < 21) {
                     quoteStore = new QuotesDatabase(activity);
                     int i = currentQuote.id;
-                    int likeStatus = currentQuote.views == 0 ? 1 : 0;
+                    int likeStatus = currentQuote.liked == 0 ? 1 : 0;
                     quoteStore.setLikedStatus(i, likeStatus);
-                    currentQuote.views = likeStatus;
+                    currentQuote.liked = likeStatus;
                     binding.ivLikeQuote.setImageResource(likeStatus == 0 ? R.drawable.ic_favorite_border : R.drawable.ic_favorite_red);
                     binding.tvLikeQuoteText.setText(likeStatus == 0 ? "Like" : "Liked");
                     if (likeStatus == 1) playSound(R.raw.water);
@@ -537,8 +535,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         } else
             currentQuote = quoteStore.getQuote(activity.getSharedPreferences("MP", 0).getInt("QuoteID", 111));
 
-        // views holds the like state here: 1 means liked, 0 means not liked.
-        if (currentQuote.views == 1) {
+        // 1 means liked, 0 means not liked.
+        if (currentQuote.liked == 1) {
             if (Build.VERSION.SDK_INT < 21) {
                 binding.ivLikeQuote.setImageResource(R.drawable.ic_favorite_red);
             } else {
@@ -562,13 +560,12 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             binding.ivSaveQuote.setImageResource(R.drawable.ic_file_download);
         }
 
-        // text is used as the category id, both in this drawable name and in the CatID extra in
-        // openQuotesList. getIdentifier returns 0 when no such drawable exists.
-        int imgResId = activity.getResources().getIdentifier(activity.getPackageName() + ":drawable/category" + currentQuote.text, null, null);
+        // getIdentifier returns 0 when no such drawable exists.
+        int imgResId = activity.getResources().getIdentifier(activity.getPackageName() + ":drawable/category" + currentQuote.categoryId, null, null);
         ((GlideRequests) Glide.with(activity)).load(imgResId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.ivCategory);
 
-        binding.tvQuotesText.setText(currentQuote.imageUrl);
-        binding.tvCategory.setText(currentQuote.author);
+        binding.tvQuotesText.setText(currentQuote.quoteText);
+        binding.tvCategory.setText(currentQuote.categoryName);
 
         binding.tvQuotesText.setBackgroundDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
         binding.ivCategory.setOnClickListener(this::openQuotesList);

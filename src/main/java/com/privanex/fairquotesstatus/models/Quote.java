@@ -1,11 +1,11 @@
 package com.privanex.fairquotesstatus.models;
 
 /**
- * Plain public holder: id and views default to 0 and the strings stay null until assigned.
+ * Plain public holder: id and liked default to 0 and the strings stay null until assigned.
  */
 public final class Quote {
     public String date;
-    public String imageUrl;
-    public int id, views;
-    public String text, author;
+    public String quoteText;
+    public int id, liked;
+    public String categoryId, categoryName;
 }

@@ -118,7 +118,7 @@ public class QuotesAdapterTest {
         card.findViewById(R.id.ll_quote_like).performClick();
         assertEquals("Liked", text(card, R.id.tv_like_quote_text));
         Quote stored = new QuotesDatabase(app).getQuote(id);
-        assertEquals(1, stored.views);
+        assertEquals(1, stored.liked);
         long likedAt = Long.parseLong(stored.date);
         assertTrue(likedAt >= before && likedAt <= System.currentTimeMillis());
 
@@ -129,7 +129,7 @@ public class QuotesAdapterTest {
         assertEquals("Liked", text(card, R.id.tv_like_quote_text));
         card.findViewById(R.id.ll_quote_like).performClick();
         assertEquals("Like", text(card, R.id.tv_like_quote_text));
-        assertEquals(0, new QuotesDatabase(app).getQuote(id).views);
+        assertEquals(0, new QuotesDatabase(app).getQuote(id).liked);
     }
 
     @Test
@@ -137,7 +137,7 @@ public class QuotesAdapterTest {
         QuotesListActivity activity = openList();
         card(activity, 0).findViewById(R.id.ll_copy_quote).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(quote(activity, 0).imageUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(quote(activity, 0).quoteText, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 
@@ -198,7 +198,7 @@ public class QuotesAdapterTest {
         Intent chooser = share(activity, card, 0);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
-        assertEquals(quote(activity, 0).imageUrl, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(quote(activity, 0).quoteText, send.getStringExtra(Intent.EXTRA_TEXT));
 
         chooser = share(activity, card, 1);
         send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -74,7 +74,7 @@ public class LikedQuotesActivityTest {
         idle();
         assertEquals(1, adapter.getItemCount());
         assertEquals(order[0], adapter.quotes.get(0).id);
-        assertEquals(0, new QuotesDatabase(app).getQuote(order[1]).views);
+        assertEquals(0, new QuotesDatabase(app).getQuote(order[1]).liked);
         assertEquals(View.GONE, activity.findViewById(R.id.error_text_view).getVisibility());
 
         list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_quote_like).performClick();

@@ -55,11 +55,11 @@ public class QuotesListActivityTest {
         QuotesAdapter adapter = (QuotesAdapter) list.getAdapter();
         assertEquals(3, adapter.getItemCount());
         for (Quote quote : adapter.quotes) {
-            assertEquals("44", quote.text);
-            assertEquals("Change", quote.author);
+            assertEquals("44", quote.categoryId);
+            assertEquals("Change", quote.categoryName);
         }
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.layout_quote_header).getVisibility());
-        assertEquals(adapter.quotes.get(0).imageUrl,
+        assertEquals(adapter.quotes.get(0).quoteText,
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_quotes_text)).getText().toString());
 
         activity.findViewById(R.id.iv_back).performClick();

@@ -83,13 +83,13 @@ public class TodaysQuoteActivityTest {
         int id = prefs().getInt("QuoteID", 0);
         assertEquals(TODAY, prefs().getInt("TodayDate", 0));
         Quote quote = new QuotesDatabase(app).getQuote(id);
-        assertTrue(Arrays.asList("41", "50", "61", "111").contains(quote.text));
+        assertTrue(Arrays.asList("41", "50", "61", "111").contains(quote.categoryId));
         assertEquals("Quote of the day", text(activity, R.id.toolbar_title));
-        assertEquals(quote.imageUrl, text(activity, R.id.tv_quotes_text));
-        assertEquals(quote.author, text(activity, R.id.tv_category));
+        assertEquals(quote.quoteText, text(activity, R.id.tv_quotes_text));
+        assertEquals(quote.categoryName, text(activity, R.id.tv_category));
 
         for (int again = 0; again < 3; again++) {
-            assertEquals(quote.imageUrl, text(open(), R.id.tv_quotes_text));
+            assertEquals(quote.quoteText, text(open(), R.id.tv_quotes_text));
         }
         assertEquals(id, prefs().getInt("QuoteID", 0));
     }
@@ -99,7 +99,7 @@ public class TodaysQuoteActivityTest {
         // 161 is a Courage quote, which no pick could give.
         prefs().edit().putInt("TodayDate", TODAY).putInt("QuoteID", 161).commit();
         TodaysQuoteActivity activity = open();
-        assertEquals(new QuotesDatabase(app).getQuote(161).imageUrl, text(activity, R.id.tv_quotes_text));
+        assertEquals(new QuotesDatabase(app).getQuote(161).quoteText, text(activity, R.id.tv_quotes_text));
         assertEquals("Courage", text(activity, R.id.tv_category));
         assertEquals(161, prefs().getInt("QuoteID", 0));
     }
@@ -113,15 +113,15 @@ public class TodaysQuoteActivityTest {
 
         activity.findViewById(R.id.ll_quote_like).performClick();
         assertEquals("Liked", text(activity, R.id.tv_like_quote_text));
-        assertEquals(1, new QuotesDatabase(app).getQuote(id).views);
+        assertEquals(1, new QuotesDatabase(app).getQuote(id).liked);
         assertEquals("Liked", text(open(), R.id.tv_like_quote_text));
         activity.findViewById(R.id.ll_quote_like).performClick();
         assertEquals("Like", text(activity, R.id.tv_like_quote_text));
-        assertEquals(0, new QuotesDatabase(app).getQuote(id).views);
+        assertEquals(0, new QuotesDatabase(app).getQuote(id).liked);
 
         activity.findViewById(R.id.ll_copy_quote).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(quote.imageUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(quote.quoteText, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copy to clip board", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.ll_quote_save).performClick();
@@ -150,7 +150,7 @@ public class TodaysQuoteActivityTest {
 
         Intent send = share(activity, 0);
         assertEquals("text/plain", send.getType());
-        assertEquals(quote.imageUrl, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(quote.quoteText, send.getStringExtra(Intent.EXTRA_TEXT));
         send = share(activity, 1);
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".provider", image.getAuthority());
@@ -172,8 +172,8 @@ public class TodaysQuoteActivityTest {
             activity.findViewById(id).performClick();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(QuotesListActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(quote.text, opened.getStringExtra("CatID"));
-            assertEquals(quote.author, opened.getStringExtra("CatName"));
+            assertEquals(quote.categoryId, opened.getStringExtra("CatID"));
+            assertEquals(quote.categoryName, opened.getStringExtra("CatName"));
         }
     }
 

@@ -63,7 +63,7 @@ public class QuotesFragmentTest {
         for (Quote quote : quotes.items) {
             assertTrue("shown twice: " + quote.id, ids.add(quote.id));
             if (category != null) {
-                assertEquals(category, quote.author);
+                assertEquals(category, quote.categoryName);
             }
         }
         return ids;
@@ -107,7 +107,7 @@ public class QuotesFragmentTest {
         assertEquals(25, ids(quotes, "Motivation").size());
         scrollToEnd(quotes);
         View last = quotes.binding.quotesList.getLayoutManager().findViewByPosition(24);
-        assertEquals(quotes.items.get(24).imageUrl, ((android.widget.TextView) last.findViewById(R.id.tv_quotes_text)).getText().toString());
+        assertEquals(quotes.items.get(24).quoteText, ((android.widget.TextView) last.findViewById(R.id.tv_quotes_text)).getText().toString());
 
         assertEquals(View.VISIBLE, quotes.binding.fab.getVisibility());
         quotes.binding.fab.performClick();
