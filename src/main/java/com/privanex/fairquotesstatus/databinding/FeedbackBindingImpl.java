@@ -68,7 +68,7 @@ public final class FeedbackBindingImpl extends QuoteDialogBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.toolbarLayout);
     }
     @Override
     public final void invalidateAll() {
@@ -77,7 +77,7 @@ public final class FeedbackBindingImpl extends QuoteDialogBinding  {
                 // both rebind.
                 mDirtyFlags = 2;
         }
-        this.includedLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class FeedbackBindingImpl extends QuoteDialogBinding  {
         }
         // The included binding is checked outside this lock. A pending include alone makes this
         // return true.
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -9,43 +9,43 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Abstract holder for the quote dialog views plus the binding of its included toolbar layout.
+ * Abstract holder for the feedback screen views plus the binding of its included toolbar layout.
  * Subclasses supply the views.
  */
 public abstract class QuoteDialogBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button submitButton;
 
-  public final EditText bodyInput;
+  public final EditText messageInput;
 
-  public final RelativeLayout container;
+  public final RelativeLayout loadingLayout;
 
-  public final FrameLayout frame;
+  public final FrameLayout statusBar;
 
-  public final EditText tagInput;
+  public final EditText nameInput;
 
-  public final EditText titleInput;
+  public final EditText emailInput;
 
-  public final ToolbarBinding includedLayout;
+  public final ToolbarBinding toolbarLayout;
 
   /**
-   * The parameter order differs from the field order: titleInput, bodyInput and tagInput follow
-   * actionButton, so views must be passed by position.
+   * The parameter order differs from the field order: emailInput, messageInput and nameInput follow
+   * submitButton, so views must be passed by position.
    */
   protected QuoteDialogBinding(DataBindingComponent _bindingComponent, View _root,
-      Button actionButton, EditText titleInput, EditText bodyInput,
-      EditText tagInput, RelativeLayout container, FrameLayout frame, ToolbarBinding includedLayout) {
+      Button submitButton, EditText emailInput, EditText messageInput,
+      EditText nameInput, RelativeLayout loadingLayout, FrameLayout statusBar, ToolbarBinding toolbarLayout) {
     // one local field: the included layout binding
     super(_bindingComponent, _root,
       1);
-    this.actionButton = actionButton;
-    this.titleInput = titleInput;
-    this.bodyInput = bodyInput;
-    this.tagInput = tagInput;
-    this.container = container;
-    this.frame = frame;
-    this.includedLayout = includedLayout;
-    // This runs after includedLayout is assigned, because it registers that included binding as
+    this.submitButton = submitButton;
+    this.emailInput = emailInput;
+    this.messageInput = messageInput;
+    this.nameInput = nameInput;
+    this.loadingLayout = loadingLayout;
+    this.statusBar = statusBar;
+    this.toolbarLayout = toolbarLayout;
+    // This runs after toolbarLayout is assigned, because it registers that included binding as
     // contained by this one.
-    setContainedBinding(this.includedLayout);
+    setContainedBinding(this.toolbarLayout);
   }
 }

@@ -58,17 +58,17 @@ public class AppFeedbackActivity extends AppCompatActivity {
             LinearLayout.LayoutParams params =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             statusBarHeight);
-            binding.frame.setLayoutParams(params);
-            binding.frame.setVisibility(View.VISIBLE);
+            binding.statusBar.setLayoutParams(params);
+            binding.statusBar.setVisibility(View.VISIBLE);
         }
 
         // Set on every open of this screen, before anything is sent, so leaving without sending
         // still counts as rated.
         AppPrefs.setRated(activity);
 
-        binding.includedLayout.toolbarTitle.setText("App Feedback");
-        binding.includedLayout.backButton.setOnClickListener(this::goBack);
-        binding.actionButton.setOnClickListener(this::sendFeedback);
+        binding.toolbarLayout.toolbarTitle.setText("App Feedback");
+        binding.toolbarLayout.backButton.setOnClickListener(this::goBack);
+        binding.submitButton.setOnClickListener(this::sendFeedback);
     }
 
     private void sendFeedback(View view) {
@@ -76,24 +76,24 @@ public class AppFeedbackActivity extends AppCompatActivity {
 
         // Checks run in the order name, email, message. The first empty one shows its toast and
         // stops. Only the empty string matches, so input of only spaces passes.
-        if (binding.tagInput.getText().toString().equalsIgnoreCase("")) {
+        if (binding.nameInput.getText().toString().equalsIgnoreCase("")) {
             Toast.makeText(activity, "Please enter your name!", Toast.LENGTH_SHORT).show();
-        } else if (binding.titleInput.getText().toString().equalsIgnoreCase("")) {
+        } else if (binding.emailInput.getText().toString().equalsIgnoreCase("")) {
             Toast.makeText(activity, "Please enter your email!", Toast.LENGTH_SHORT).show();
-        } else if (binding.bodyInput.getText().toString().equalsIgnoreCase("")) {
+        } else if (binding.messageInput.getText().toString().equalsIgnoreCase("")) {
             Toast.makeText(activity, "Please type some feedback message!", Toast.LENGTH_LONG).show();
         } else {
-            String userMail = binding.titleInput.getText().toString();
+            String userMail = binding.emailInput.getText().toString();
             // The whole address must match the platform email pattern. A mismatch keeps all typed
             // input.
             if (userMail != null && Patterns.EMAIL_ADDRESS.matcher(userMail).matches()) {
                 // Shown while the request runs. The offline, error and "success" paths hide it
                 // again; any other reply leaves it visible and the form filled.
-                binding.container.setVisibility(View.VISIBLE);
+                binding.loadingLayout.setVisibility(View.VISIBLE);
 
-                String name = binding.tagInput.getText().toString();
-                String email = binding.titleInput.getText().toString();
-                String message = binding.bodyInput.getText().toString();
+                String name = binding.nameInput.getText().toString();
+                String email = binding.emailInput.getText().toString();
+                String message = binding.messageInput.getText().toString();
 
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
@@ -106,10 +106,10 @@ public class AppFeedbackActivity extends AppCompatActivity {
                                 // only path that closes the screen.
                                 if (result.body().result.equalsIgnoreCase("success")) {
                                     Toast.makeText(activity, "Your feedback sent to our team", Toast.LENGTH_LONG).show();
-                                    binding.container.setVisibility(View.GONE);
-                                    binding.titleInput.setText("");
-                                    binding.tagInput.setText("");
-                                    binding.bodyInput.setText("");
+                                    binding.loadingLayout.setVisibility(View.GONE);
+                                    binding.emailInput.setText("");
+                                    binding.nameInput.setText("");
+                                    binding.messageInput.setText("");
                                     onBackPressed();
                                 }
                             }
@@ -118,20 +118,20 @@ public class AppFeedbackActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<FeedbackResponse> call, Throwable error) {
                             Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_LONG).show();
-                            binding.container.setVisibility(View.GONE);
+                            binding.loadingLayout.setVisibility(View.GONE);
                             // Inputs are cleared on failure too, so the user has to retype
                             // everything.
-                            binding.titleInput.setText("");
-                            binding.tagInput.setText("");
-                            binding.bodyInput.setText("");
+                            binding.emailInput.setText("");
+                            binding.nameInput.setText("");
+                            binding.messageInput.setText("");
                         }
                     });
                 } else {
                     Toast.makeText(activity, "Please check your internet!", Toast.LENGTH_LONG).show();
-                    binding.container.setVisibility(View.GONE);
-                    binding.titleInput.setText("");
-                    binding.tagInput.setText("");
-                    binding.bodyInput.setText("");
+                    binding.loadingLayout.setVisibility(View.GONE);
+                    binding.emailInput.setText("");
+                    binding.nameInput.setText("");
+                    binding.messageInput.setText("");
                 }
             } else {
                 Toast.makeText(activity, "Please enter valid email!", Toast.LENGTH_SHORT).show();
