@@ -16,7 +16,7 @@ public abstract class AbstractHomeBinding extends android.databinding.ViewDataBi
     public final android.widget.ImageView clearSearchButton;
     public final android.widget.LinearLayout llSearch;
     public final android.widget.RelativeLayout rlSearch;
-    public final android.support.v7.widget.RecyclerView quotesRecyclerView;
+    public final android.support.v7.widget.RecyclerView categoriesRecyclerView;
     public final android.support.v7.widget.RecyclerView rvSearch;
     public final android.widget.FrameLayout statusBarView;
     public final com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain;
@@ -24,7 +24,7 @@ public abstract class AbstractHomeBinding extends android.databinding.ViewDataBi
     public final android.widget.TextView toolbarTitle;
     public final android.support.v4.view.ViewPager vpHome;
 
-    protected AbstractHomeBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root_, com.google.android.gms.ads.AdView adView, android.widget.LinearLayout adZone, android.widget.LinearLayout bannerContainer, android.widget.EditText searchEditText, android.support.design.widget.FloatingActionButton scrollTopButton, android.widget.ImageView premiumButton, android.widget.ImageView menuButton, android.widget.ImageView clearSearchButton, android.widget.LinearLayout llSearch, android.widget.RelativeLayout rlSearch, android.support.v7.widget.RecyclerView quotesRecyclerView, android.support.v7.widget.RecyclerView rvSearch, android.widget.FrameLayout statusBarView, com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain, android.support.v7.widget.Toolbar toolbarMain, android.widget.TextView toolbarTitle, android.support.v4.view.ViewPager vpHome) {
+    protected AbstractHomeBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root_, com.google.android.gms.ads.AdView adView, android.widget.LinearLayout adZone, android.widget.LinearLayout bannerContainer, android.widget.EditText searchEditText, android.support.design.widget.FloatingActionButton scrollTopButton, android.widget.ImageView premiumButton, android.widget.ImageView menuButton, android.widget.ImageView clearSearchButton, android.widget.LinearLayout llSearch, android.widget.RelativeLayout rlSearch, android.support.v7.widget.RecyclerView categoriesRecyclerView, android.support.v7.widget.RecyclerView rvSearch, android.widget.FrameLayout statusBarView, com.privanex.fairquotesstatus.customTabLayout.CustomTabLayout tabMain, android.support.v7.widget.Toolbar toolbarMain, android.widget.TextView toolbarTitle, android.support.v4.view.ViewPager vpHome) {
         // Passes 0, where the bindings with an included toolbar pass 1.
         super(bindingComponent, root_, 0);
         this.adView = adView;
@@ -37,7 +37,7 @@ public abstract class AbstractHomeBinding extends android.databinding.ViewDataBi
         this.clearSearchButton = clearSearchButton;
         this.llSearch = llSearch;
         this.rlSearch = rlSearch;
-        this.quotesRecyclerView = quotesRecyclerView;
+        this.categoriesRecyclerView = categoriesRecyclerView;
         this.rvSearch = rvSearch;
         this.statusBarView = statusBarView;
         this.tabMain = tabMain;

@@ -79,8 +79,8 @@ public class MainActivity extends AppCompatActivity {
 
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
 
-    ArrayList<StringPair> quoteList = new ArrayList<>();
-    CategoryAdapter quotesAdapter;
+    ArrayList<StringPair> categoryList = new ArrayList<>();
+    CategoryAdapter categoryAdapter;
     private InterstitialAd fbInterstitialAd;
     SharedPreferences prefs;
 
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     String deviceId = "";
     private void scrollToTop(View view) {
         playSound(R.raw.button_tap);
-        binding.content.quotesRecyclerView.smoothScrollToPosition(0);
+        binding.content.categoriesRecyclerView.smoothScrollToPosition(0);
     }
 
     public final void openPlayStore() {
@@ -129,10 +129,10 @@ public class MainActivity extends AppCompatActivity {
     String removeAdsAction = "com.privanex.fairquotesstatus.BR_REMOVE_ADS";
     BroadcastReceiver removeAdsReceiver;
 
-    final void loadQuotes() {
+    final void loadCategories() {
         QuotesDatabase db = new QuotesDatabase(activity);
-        quoteList.addAll(db.getCategories());
-        quotesAdapter.notifyDataSetChanged();
+        categoryList.addAll(db.getCategories());
+        categoryAdapter.notifyDataSetChanged();
     }
 
     public final void loadInterstitialAd() {
@@ -248,11 +248,11 @@ public class MainActivity extends AppCompatActivity {
         tabsAdapter = new TabsPagerAdapter(getSupportFragmentManager(), tabTitles);
         binding.content.vpHome.setAdapter(tabsAdapter);
         binding.content.tabMain.setupWithViewPager(binding.content.vpHome);
-        quotesAdapter = new CategoryAdapter(quoteList, activity);
+        categoryAdapter = new CategoryAdapter(categoryList, activity);
         GridLayoutManager layoutmanager = new GridLayoutManager(activity, 3);
-        binding.content.quotesRecyclerView.setLayoutManager(layoutmanager);
-        binding.content.quotesRecyclerView.setAdapter(quotesAdapter);
-        binding.content.quotesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.content.categoriesRecyclerView.setLayoutManager(layoutmanager);
+        binding.content.categoriesRecyclerView.setAdapter(categoryAdapter);
+        binding.content.categoriesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -283,22 +283,22 @@ public class MainActivity extends AppCompatActivity {
             public final void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
                     binding.content.clearSearchButton.setVisibility(View.VISIBLE);
-                    quoteList.clear();
-                    quotesAdapter.notifyDataSetChanged();
+                    categoryList.clear();
+                    categoryAdapter.notifyDataSetChanged();
                     QuotesDatabase db = new QuotesDatabase(activity);
                     ArrayList<StringPair> queryList = new ArrayList<>(db.searchCategories(s.toString()));
-                    quoteList.addAll(queryList);
-                    quotesAdapter.notifyDataSetChanged();
+                    categoryList.addAll(queryList);
+                    categoryAdapter.notifyDataSetChanged();
                 } else {
                     binding.content.clearSearchButton.setVisibility(View.GONE);
-                    quoteList.clear();
-                    quotesAdapter.notifyDataSetChanged();
-                    loadQuotes();
+                    categoryList.clear();
+                    categoryAdapter.notifyDataSetChanged();
+                    loadCategories();
                 }
             }
         });
 
-        loadQuotes();
+        loadCategories();
 
         drawerToggle = new ActionBarDrawerToggle(activity, binding.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(drawerToggle);

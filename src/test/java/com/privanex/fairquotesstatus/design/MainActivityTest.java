@@ -144,7 +144,7 @@ public class MainActivityTest {
     @Test
     public void categoryGridSearchesClearsOpensAndScrollsBackToTop() {
         MainActivity activity = start();
-        RecyclerView grid = activity.binding.content.quotesRecyclerView;
+        RecyclerView grid = activity.binding.content.categoriesRecyclerView;
         activity.binding.content.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertTrue(keyboard(activity).isSoftInputVisible());
         // Robolectric's activity reports as focused only the view it is told of.
@@ -248,7 +248,7 @@ public class MainActivityTest {
         assertFalse(AppPrefs.isSoundOn(activity));
         activity.binding.content.menuButton.performClick();
         activity.binding.navFaqs.performClick();
-        activity.binding.content.quotesRecyclerView.getChildAt(0).findViewById(R.id.cv_categories).performClick();
+        activity.binding.content.categoriesRecyclerView.getChildAt(0).findViewById(R.id.cv_categories).performClick();
         QuotesFragment quotes = (QuotesFragment) activity.tabsAdapter.getFirstFragment();
         quotes.getView().findViewById(R.id.fab).performClick();
         activity.onBackPressed();
@@ -372,7 +372,7 @@ public class MainActivityTest {
         assertTrue(activity.binding.content.bannerContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertNull(activity.binding.content.adView.getAdListener());
         assertNotNull(field(activity, "nativeAd"));
-        activity.shareImageFromView(activity.binding.content.quotesRecyclerView);
+        activity.shareImageFromView(activity.binding.content.categoriesRecyclerView);
         assertNotNull(field(activity, "fbInterstitialAd"));
         assertNull(field(activity, "interstitialAd"));
         started();
@@ -388,7 +388,7 @@ public class MainActivityTest {
         assertEquals(0, activity.binding.content.bannerContainer.getChildCount());
         assertNotNull(activity.binding.content.adView.getAdListener());
         assertNull(field(activity, "nativeAd"));
-        activity.shareImageFromView(activity.binding.content.quotesRecyclerView);
+        activity.shareImageFromView(activity.binding.content.categoriesRecyclerView);
         assertNotNull(field(activity, "interstitialAd"));
         assertNull(field(activity, "fbInterstitialAd"));
     }
@@ -402,7 +402,7 @@ public class MainActivityTest {
         assertEquals(0, activity.binding.content.bannerContainer.getChildCount());
         assertNull(activity.binding.content.adView.getAdListener());
         assertNull(field(activity, "nativeAd"));
-        activity.shareImageFromView(activity.binding.content.quotesRecyclerView);
+        activity.shareImageFromView(activity.binding.content.categoriesRecyclerView);
         assertNull(field(activity, "fbInterstitialAd"));
         assertNull(field(activity, "interstitialAd"));
     }
