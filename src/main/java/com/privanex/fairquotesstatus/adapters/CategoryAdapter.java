@@ -96,8 +96,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
         }
         Intent i = new Intent(this.activity, QuotesListActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The CatID and CatName extras carry the pair's first and second values to
         // QuotesListActivity.
         i.putExtra("CatID", categories.get(categoryViewHolder.getAdapterPosition()).first);

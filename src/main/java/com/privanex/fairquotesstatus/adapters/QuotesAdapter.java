@@ -1,5 +1,6 @@
 package com.privanex.fairquotesstatus.adapters;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -79,8 +80,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
      * grant; the user has to tap again.
      */
     private int requestCode = 700;
-    private String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_EXTERNAL_STORAGE"};
+    private String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
 
     NativeAd nativeAd;
 

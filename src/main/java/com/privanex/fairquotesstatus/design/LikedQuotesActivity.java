@@ -62,7 +62,7 @@ public class LikedQuotesActivity extends AppCompatActivity {
         binding = (QuotesListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_liked_quotes);
         activity = this;
         // Only API level 19 gets the status bar spacer. Other levels keep the layout's default.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             // Reserve space for the status bar
             int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             // getIdentifier returns 0 when the dimension is missing, which gives a zero-height

@@ -65,7 +65,7 @@ public class NewAppActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        Intent viewIntent = new Intent("android.intent.action.VIEW",
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(link));
         startActivity(viewIntent);
     }

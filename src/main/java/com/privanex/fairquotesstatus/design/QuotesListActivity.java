@@ -56,7 +56,7 @@ public class QuotesListActivity extends AppCompatActivity {
         activity = this;
 
         //status bar placeholder height on KitKat
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             int height;
             int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {

@@ -1,5 +1,6 @@
 package com.privanex.fairquotesstatus.design;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -89,7 +90,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
     /**
      * Both storage permissions must be granted before saving or sharing an image.
      */
-    String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
      * Holds the id of the action that asked for storage permission. It is cleared once that action
      * has run.
@@ -304,10 +305,10 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             case 1:
                 AppConstants.enabled = true;
                 strImgData = currentQuote.quoteText;
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                sendIntent.putExtra("android.intent.extra.TEXT", strImgData);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, strImgData);
                 startActivityForResult(Intent.createChooser(sendIntent, getResources().getString(R.string.app_name)), 100);
                 break;
             case 2:
@@ -466,7 +467,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             case R.id.ll_quote_like:
                 // Below API 21 the like is toggled by hand. The new state is stored in both the
                 // database and currentQuote.liked, so a later tap flips it back.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     quoteStore = new QuotesDatabase(activity);
                     int i = currentQuote.id;
                     int likeStatus = currentQuote.liked == 0 ? 1 : 0;
@@ -490,12 +491,12 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         activity = this;
 
         // Only API 19 pads the layout by the status bar height, using 0 when the system dimension
-        // is missing. -1 is MATCH_PARENT.
-        if (Build.VERSION.SDK_INT == 19) {
+        // is missing.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             // Pad the layout by the system status bar height
             int statusBarId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeight = statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : 0;
-            LinearLayout.LayoutParams statusBarParams = new LinearLayout.LayoutParams(-1, statusBarHeight);
+            LinearLayout.LayoutParams statusBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
             binding.statusBar.setLayoutParams(statusBarParams);
             binding.statusBar.setVisibility(View.VISIBLE);
         }
@@ -523,7 +524,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         int today = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
         // The year and the day of the year are compared against the stored value, which defaults
         // to 1.
-        if (today != activity.getSharedPreferences("MP", 0).getInt("TodayDate", 1))
+        if (today != activity.getSharedPreferences("MP", Context.MODE_PRIVATE).getInt("TodayDate", 1))
             isNotSameDay = true;
 
         // A new featured quote is picked and its id stored together with today's day. Otherwise
@@ -533,18 +534,18 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             AppPrefs.getPrefsEditor(activity).putInt("QuoteID", currentQuote.id).apply();
             AppPrefs.getPrefsEditor(activity).putInt("TodayDate", today).apply();
         } else
-            currentQuote = quoteStore.getQuote(activity.getSharedPreferences("MP", 0).getInt("QuoteID", 111));
+            currentQuote = quoteStore.getQuote(activity.getSharedPreferences("MP", Context.MODE_PRIVATE).getInt("QuoteID", 111));
 
         // 1 means liked, 0 means not liked.
         if (currentQuote.liked == 1) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 binding.ivLikeQuote.setImageResource(R.drawable.ic_favorite_red);
             } else {
                 binding.likeButton.setLiked(true);
             }
             binding.tvLikeQuoteText.setText("Liked");
         } else {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 binding.ivLikeQuote.setImageResource(R.drawable.ic_favorite_border);
             } else {
                 binding.likeButton.setLiked(false);
@@ -582,7 +583,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         int quoteId = currentQuote.id;
         // The like widget is only wired on API 21 and above. Older versions toggle the like by
         // hand in onClick.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             binding.likeButton.setOnLikeListener(new OnLikeListener() {
 
                 @Override
@@ -625,13 +626,13 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             fileOutputStream.flush();
             fileOutputStream.close();
             file.setReadable(true, false);
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The authority must equal the package name plus ".provider", matching the
             // FileProvider declared for the app.
             Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text));
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text));
             intent.setType("image/*");
             startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.app_name)), 100);
             ImageUtils.handleSharedImage(activity, file);

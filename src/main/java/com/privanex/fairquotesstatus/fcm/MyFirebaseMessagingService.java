@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         // Channels exist only from API 26. Once a channel is created, later calls cannot change
         // its sound or importance, so changes here reach existing installs only under a new id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "Quotes";
             CharSequence name = "Quote of the Day";
             CharSequence description = "Get today's quote";

@@ -1,6 +1,7 @@
 package com.privanex.fairquotesstatus.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -86,11 +87,11 @@ public final class CategoriesFragment extends Fragment {
     private void onClearClick(View view) {
         playButtonSound();
         View focusedView = this.activity.getCurrentFocus();
-        // The keyboard is hidden only when some view holds focus; flag 1 is HIDE_IMPLICIT_ONLY.
+        // The keyboard is hidden only when some view holds focus.
         if (focusedView != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 1);
+                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         }
         // Setting empty text fires CategoriesSearchWatcher, whose empty branch reloads every
@@ -107,9 +108,9 @@ public final class CategoriesFragment extends Fragment {
         }
         this.binding.searchInput.requestFocus();
         this.binding.searchInput.setCursorVisible(true);
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(this.binding.searchInput, 1);
+            inputMethodManager.showSoftInput(this.binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
         }
         this.binding.searchInput.setFocusable(true);
         this.binding.searchInput.performClick();

@@ -2,6 +2,7 @@ package com.privanex.fairquotesstatus.fragments;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
 import com.privanex.fairquotesstatus.models.StringPair;
@@ -26,9 +27,9 @@ final class CategoriesSearchWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Every edit reruns the query. The list is emptied and redrawn before searching, so old
-        // matches never sit beside new ones. Visibility 0 shows the clear icon.
+        // matches never sit beside new ones.
         if (s.length() > 0) {
-            this.fragment.binding.searchIcon.setVisibility(0);
+            this.fragment.binding.searchIcon.setVisibility(View.VISIBLE);
             this.fragment.items.clear();
             this.fragment.adapter.notifyDataSetChanged();
             ArrayList<StringPair> results = new ArrayList<>(new QuotesDatabase(this.fragment.activity).searchCategories(s.toString()));
@@ -36,8 +37,8 @@ final class CategoriesSearchWatcher implements TextWatcher {
             this.fragment.adapter.notifyDataSetChanged();
             return;
         }
-        // Empty text hides the icon (8 is GONE) and restores the full list.
-        this.fragment.binding.searchIcon.setVisibility(8);
+        // Empty text hides the icon and restores the full list.
+        this.fragment.binding.searchIcon.setVisibility(View.GONE);
         this.fragment.items.clear();
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.loadCategories();

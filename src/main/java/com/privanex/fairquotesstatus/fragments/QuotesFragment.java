@@ -1,6 +1,7 @@
 package com.privanex.fairquotesstatus.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -151,13 +152,13 @@ public final class QuotesFragment extends Fragment {
         playButtonSound();
         // Hides the card without recording a rating, so showUpgradeBanner shows it again on its
         // next call. The cast requires the host to be MainActivity.
-        this.binding.rateCard.setVisibility(8);
+        this.binding.rateCard.setVisibility(View.GONE);
         ((MainActivity) this.activity).openPlayStore();
     }
 
     private void onShareClick(View view) {
         playButtonSound();
-        this.binding.rateCard.setVisibility(8);
+        this.binding.rateCard.setVisibility(View.GONE);
         // Records the rating so showUpgradeBanner leaves the card hidden from now on.
         AppPrefs.setRated(this.activity);
     }
@@ -171,9 +172,9 @@ public final class QuotesFragment extends Fragment {
         playButtonSound();
         View focusedView = this.activity.getCurrentFocus();
         if (focusedView != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 1);
+                inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         }
         // Empty text fires QuotesSearchWatcher, which calls resetAndLoad.
@@ -189,9 +190,9 @@ public final class QuotesFragment extends Fragment {
         }
         this.binding.searchInput.requestFocus();
         this.binding.searchInput.setCursorVisible(true);
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.showSoftInput(this.binding.searchInput, 1);
+            inputMethodManager.showSoftInput(this.binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
         }
         this.binding.searchInput.setFocusable(true);
         this.binding.searchInput.performClick();
@@ -253,7 +254,7 @@ public final class QuotesFragment extends Fragment {
         // It only ever shows the card, never hides it.
         if (AppConstants.enabled && !AppPrefs.isRated(getContext())) {
             if (this.binding != null) {
-                this.binding.rateCard.setVisibility(0);
+                this.binding.rateCard.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.privanex.fairquotesstatus.fragments;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.privanex.fairquotesstatus.database.QuotesDatabase;
 import com.privanex.fairquotesstatus.models.Quote;
@@ -32,7 +33,7 @@ final class QuotesSearchWatcher implements TextWatcher {
             // pages to the search loader.
             this.fragment.searchQuery = editable.toString();
             this.fragment.searching = true;
-            this.fragment.binding.searchIcon.setVisibility(0);
+            this.fragment.binding.searchIcon.setVisibility(View.VISIBLE);
             this.fragment.loadedCount = 0;
             this.fragment.pageIds = "0";
             this.fragment.items.clear();
@@ -48,7 +49,7 @@ final class QuotesSearchWatcher implements TextWatcher {
         }
         // Clearing the text returns to random browsing through resetAndLoad.
         this.fragment.searchQuery = "";
-        this.fragment.binding.searchIcon.setVisibility(8);
+        this.fragment.binding.searchIcon.setVisibility(View.GONE);
         this.fragment.resetAndLoad();
     }
 }
