@@ -57,7 +57,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CategoryItemBase categoryItemBase = (CategoryItemBase)DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_categories, viewGroup, false);
+        CategoryItemBase categoryItemBase = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_categories, viewGroup, false);
         return new CategoryViewHolder(categoryItemBase);
     }
 

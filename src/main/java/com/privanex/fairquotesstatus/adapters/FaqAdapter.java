@@ -52,7 +52,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        FaqItemBase faqItemBase = (FaqItemBase)DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_faq, viewGroup, false);
+        FaqItemBase faqItemBase = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.row_layout_faq, viewGroup, false);
         return new FaqViewHolder(faqItemBase);
     }
 

@@ -193,8 +193,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         }
         ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip;
-        clip = ClipData.newPlainText("quote", quote.quoteText);
+        ClipData clip = ClipData.newPlainText("quote", quote.quoteText);
         // Without a clipboard service nothing is copied, but the toast still appears.
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
@@ -573,22 +572,22 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                             LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity)
                                     .inflate(R.layout.layout_native_ad, r.nativeAdContainer, false);
                             r.nativeAdContainer.addView(nativeAdView);
-                            LinearLayout adUnit = (LinearLayout) nativeAdView.findViewById(R.id.native_ad_unit);
+                            LinearLayout adUnit = nativeAdView.findViewById(R.id.native_ad_unit);
                             LinearLayout adChoicesContainer =
-                                    (LinearLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+                                    nativeAdView.findViewById(R.id.ad_choices_container);
                             com.facebook.ads.AdChoicesView adChoicesView =
                                     new com.facebook.ads.AdChoicesView(activity, loadedAd, r.nativeAdContainer);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adChoicesView, 0);
-                            AdIconView adIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
-                            TextView title = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-                            MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
+                            AdIconView adIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+                            TextView title = nativeAdView.findViewById(R.id.native_ad_title);
+                            MediaView mediaView = nativeAdView.findViewById(R.id.native_ad_media);
                             TextView socialContext =
-                                    (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-                            TextView body = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
+                                    nativeAdView.findViewById(R.id.native_ad_social_context);
+                            TextView body = nativeAdView.findViewById(R.id.native_ad_body);
                             TextView sponsoredLabel =
-                                    (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-                            Button callToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                                    nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+                            Button callToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
                             title.setText(loadedAd.getAdvertiserName());
                             body.setText(loadedAd.getAdBodyText());
                             socialContext.setText(loadedAd.getAdSocialContext());
@@ -622,8 +621,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     // Request an ad
                     nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
                 } else {
-                    com.google.android.gms.ads.AdRequest adRequest;
-                    adRequest = new AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     r.adView.loadAd(adRequest);
                     r.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override

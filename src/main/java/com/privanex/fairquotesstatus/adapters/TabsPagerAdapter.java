@@ -42,7 +42,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         Fragment fragment = (Fragment)super.instantiateItem(viewGroup, i);
-        this.registeredFragments.put(i, new WeakReference(fragment));
+        this.registeredFragments.put(i, new WeakReference<>(fragment));
         return fragment;
     }
 

@@ -59,7 +59,7 @@ public class LikedQuotesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (QuotesListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_liked_quotes);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_liked_quotes);
         activity = this;
         // Only API level 19 gets the status bar spacer. Other levels keep the layout's default.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {

@@ -20,7 +20,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -229,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
     @SuppressLint("HardwareIds")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         activity = this;
         prefs = getSharedPreferences("MP", Context.MODE_PRIVATE);
         deviceId = Settings.Secure.getString(activity.getContentResolver(),
@@ -326,8 +325,8 @@ public class MainActivity extends AppCompatActivity {
                 if (!dialog.isShowing())
                     dialog.show();
 
-                TextView tvPolicyDecline = (TextView) dialog.findViewById(R.id.tv_policy_decline);
-                TextView tvGivePer = (TextView) dialog.findViewById(R.id.tv_give_per_dialog);
+                TextView tvPolicyDecline = dialog.findViewById(R.id.tv_policy_decline);
+                TextView tvGivePer = dialog.findViewById(R.id.tv_give_per_dialog);
                 tvPolicyDecline.setOnClickListener(v -> onPolicyDeclined(dialog, v));
 
                 tvGivePer.setOnClickListener(v -> acceptPolicyAndRequestPermissions(dialog, v));
@@ -343,10 +342,7 @@ public class MainActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 adsRemoved = true;
 
-                Fragment fragment = tabsAdapter.getFirstFragment();
-                fragment.getClass();
-                QuotesFragment quotesFragment = ((QuotesFragment) fragment);
-                quotesFragment.onAdsRemoved();
+                ((QuotesFragment) tabsAdapter.getFirstFragment()).onAdsRemoved();
                 if (bannerAd == null && binding.content.adView != null) {
                     binding.content.adView.destroy();
                 } else if (bannerAd != null) {

@@ -469,9 +469,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 // database and currentQuote.liked, so a later tap flips it back.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     quoteStore = new QuotesDatabase(activity);
-                    int i = currentQuote.id;
                     int likeStatus = currentQuote.liked == 0 ? 1 : 0;
-                    quoteStore.setLikedStatus(i, likeStatus);
+                    quoteStore.setLikedStatus(currentQuote.id, likeStatus);
                     currentQuote.liked = likeStatus;
                     binding.ivLikeQuote.setImageResource(likeStatus == 0 ? R.drawable.ic_favorite_border : R.drawable.ic_favorite_red);
                     binding.tvLikeQuoteText.setText(likeStatus == 0 ? "Like" : "Liked");

@@ -101,7 +101,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         this.deviceId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        String deviceId = this.deviceId;
         // When offline nothing is sent, and the FCMID flag stays as it was.
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             TimeZone timeZone1 = TimeZone.getDefault();

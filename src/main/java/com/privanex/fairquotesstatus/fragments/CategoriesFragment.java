@@ -35,7 +35,7 @@ public final class CategoriesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (SearchCategoriesBase) DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false);
         // Must be set before the adapter and loadCategories, which both use it.
         this.activity = getActivity();
         this.adapter = new CategoryAdapter(this.items, this.activity);

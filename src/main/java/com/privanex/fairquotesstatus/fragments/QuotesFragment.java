@@ -48,7 +48,7 @@ public final class QuotesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (QuotesListBase) DataBindingUtil.inflate(inflater, R.layout.fragment_quotes, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quotes, container, false);
         this.activity = getActivity();
         this.adapter = new QuotesAdapter(this.items, this.activity);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
