@@ -95,13 +95,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
         }
-        Intent i = new Intent(this.activity, QuotesListActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(this.activity, QuotesListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The CatID and CatName extras carry the pair's first and second values to
         // QuotesListActivity.
-        i.putExtra("CatID", categories.get(categoryViewHolder.getAdapterPosition()).first);
-        i.putExtra("CatName", categories.get(categoryViewHolder.getAdapterPosition()).second);
-        activity.startActivity(i);
+        intent.putExtra("CatID", categories.get(categoryViewHolder.getAdapterPosition()).first);
+        intent.putExtra("CatName", categories.get(categoryViewHolder.getAdapterPosition()).second);
+        activity.startActivity(intent);
     }
 
 

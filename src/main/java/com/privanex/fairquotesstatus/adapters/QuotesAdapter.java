@@ -164,7 +164,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
             ((QuotesFragment) ((MainActivity) activity)
-                    .tabsAdapter.getFirstFragment()).showUpgradeBanner();
+                    .tabsAdapter.getFirstFragment()).showRateCard();
         }
         if (hasPermissions(activity, storagePermissions)) {
             // The watermark is shown before the capture so that it is drawn into the saved image.
@@ -189,7 +189,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         AppConstants.enabled = true;
         if (activity instanceof MainActivity) {
             ((QuotesFragment) ((MainActivity) activity)
-                    .tabsAdapter.getFirstFragment()).showUpgradeBanner();
+                    .tabsAdapter.getFirstFragment()).showRateCard();
         }
         ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -302,8 +302,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     : R.drawable.ic_favorite_border);
             holder.binding.likeText.setText(liked ? "Liked" : "Like");
 
-            QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
-            databaseHelper1.setLikedStatus(quote.id, liked ? 1 : 0);
+            QuotesDatabase database = new QuotesDatabase(activity);
+            database.setLikedStatus(quote.id, liked ? 1 : 0);
             quote.liked = liked ? 1 : 0;
 
             //If we are in the Favourite (Liked) Quotes Screen
@@ -334,7 +334,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
                     ((QuotesFragment) ((MainActivity) activity)
-                            .tabsAdapter.getFirstFragment()).showUpgradeBanner();
+                            .tabsAdapter.getFirstFragment()).showRateCard();
                 }
                 if (activity instanceof QuotesListActivity) {
                     QuotesListActivity listActivity = (QuotesListActivity) activity;
@@ -381,7 +381,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 AppConstants.enabled = true;
                 if (activity instanceof MainActivity) {
                     ((QuotesFragment) ((MainActivity) activity)
-                            .tabsAdapter.getFirstFragment()).showUpgradeBanner();
+                            .tabsAdapter.getFirstFragment()).showRateCard();
                 }
                 if (hasPermissions(activity, storagePermissions)) {
                     if (!AppPrefs.isWatermarkRemoved(activity)) {
@@ -450,8 +450,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder popupHolder, int position) {
-        final ViewHolder holder = (ViewHolder) popupHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
         final Quote quote = quotes.get(position);
 
         // A view with transient state is not put back into RecyclerView's recycled pool, so a card
@@ -515,16 +515,16 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                 public void liked(com.like.LikeButton likeButton) {
                     playSound(R.raw.water);
                     holder.binding.likeText.setText("Liked");
-                    QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
-                    databaseHelper1.setLikedStatus(quote.id, 1);
+                    QuotesDatabase database = new QuotesDatabase(activity);
+                    database.setLikedStatus(quote.id, 1);
                     quote.liked = 1;
                 }
 
                 @Override
                 public void unLiked(com.like.LikeButton likeButton) {
                     holder.binding.likeText.setText("Like");
-                    QuotesDatabase databaseHelper1 = new QuotesDatabase(activity);
-                    databaseHelper1.setLikedStatus(quote.id, 0);
+                    QuotesDatabase database = new QuotesDatabase(activity);
+                    database.setLikedStatus(quote.id, 0);
                     quote.liked = 0;
 
                     //If we are in the Favourite (Liked) Quotes Screen
@@ -548,7 +548,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
         // Positions 7, 15, 23 and so on are ad rows, that is every eighth card.
         if ((position + 1) % 8 == 0) {
             if (!AppPrefs.isRemoveAds(activity)) {
-                QuoteCardBinding r = holder.binding;
+                QuoteCardBinding card = holder.binding;
                 boolean isFacebookInstalled = isFacebookInstalled();
                 if (isFacebookInstalled) {
                     nativeAd = new NativeAd(activity, activity.
@@ -566,17 +566,17 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                             if (nativeAd == null || nativeAd != ad) {
                                 return;
                             }
-                            r.adLayout.setVisibility(View.VISIBLE);
+                            card.adLayout.setVisibility(View.VISIBLE);
                             NativeAd loadedAd = nativeAd;
                             loadedAd.unregisterView();
                             LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity)
-                                    .inflate(R.layout.layout_native_ad, r.nativeAdContainer, false);
-                            r.nativeAdContainer.addView(nativeAdView);
+                                    .inflate(R.layout.layout_native_ad, card.nativeAdContainer, false);
+                            card.nativeAdContainer.addView(nativeAdView);
                             LinearLayout adUnit = nativeAdView.findViewById(R.id.native_ad_unit);
                             LinearLayout adChoicesContainer =
                                     nativeAdView.findViewById(R.id.ad_choices_container);
                             com.facebook.ads.AdChoicesView adChoicesView =
-                                    new com.facebook.ads.AdChoicesView(activity, loadedAd, r.nativeAdContainer);
+                                    new com.facebook.ads.AdChoicesView(activity, loadedAd, card.nativeAdContainer);
                             adChoicesContainer.removeAllViews();
                             adChoicesContainer.addView(adChoicesView, 0);
                             AdIconView adIcon = nativeAdView.findViewById(R.id.native_ad_icon);
@@ -610,7 +610,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
                             // A failed load hides the whole ad area of the card.
-                            r.adLayout.setVisibility(View.GONE);
+                            card.adLayout.setVisibility(View.GONE);
                             Log.e("NAtiveAd>>>", error.getErrorMessage());
                         }
 
@@ -622,20 +622,20 @@ public final class QuotesAdapter extends RecyclerView.Adapter {
                     nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    r.adView.loadAd(adRequest);
-                    r.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    card.adView.loadAd(adRequest);
+                    card.adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            r.adLayout.setVisibility(View.VISIBLE);
-                            r.adView.setVisibility(View.VISIBLE);
+                            card.adLayout.setVisibility(View.VISIBLE);
+                            card.adView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onAdFailedToLoad(int errorCode) {
                             super.onAdFailedToLoad(errorCode);
-                            r.adView.setVisibility(View.GONE);
-                            r.adLayout.setVisibility(View.GONE);
+                            card.adView.setVisibility(View.GONE);
+                            card.adLayout.setVisibility(View.GONE);
                         }
                     });
                 }

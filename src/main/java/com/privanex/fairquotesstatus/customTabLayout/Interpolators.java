@@ -7,8 +7,8 @@ import android.view.animation.LinearInterpolator;
 public final class Interpolators {
     static final Interpolator linearInterpolator = new LinearInterpolator();
     static final Interpolator fastOutSlowInInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
-    static final Interpolator linearOutSlowInInterpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
-    static final Interpolator fastOutLinearInInterpolator = new android.support.v4.view.animation.LinearOutSlowInInterpolator();
+    static final Interpolator linearOutSlowInInterpolator = new android.support.v4.view.animation.LinearOutSlowInInterpolator();
+    static final Interpolator fastOutLinearInInterpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
     static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

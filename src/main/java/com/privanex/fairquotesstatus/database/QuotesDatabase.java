@@ -57,7 +57,7 @@ public final class QuotesDatabase extends SQLiteOpenHelper {
      * db_ver preference instead.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 

@@ -154,8 +154,8 @@ public class LikedQuotesActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public final void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public final void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             binding.adView.setVisibility(View.GONE);
                         }
                     });
@@ -227,10 +227,10 @@ public class LikedQuotesActivity extends AppCompatActivity {
     /**
      * Returns false when the package manager has no record of the package.
      */
-    private boolean isPackageInstalled(String Name) {
+    private boolean isPackageInstalled(String packageName) {
         try {
 
-            getPackageManager().getApplicationInfo(Name, 0);
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true; // package is install
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public final void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public final void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             binding.content.adView.setVisibility(View.GONE);
                         }
                     });
@@ -248,16 +248,16 @@ public class MainActivity extends AppCompatActivity {
         binding.content.vpHome.setAdapter(tabsAdapter);
         binding.content.tabMain.setupWithViewPager(binding.content.vpHome);
         categoryAdapter = new CategoryAdapter(categoryList, activity);
-        GridLayoutManager layoutmanager = new GridLayoutManager(activity, 3);
-        binding.content.categoriesRecyclerView.setLayoutManager(layoutmanager);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
+        binding.content.categoriesRecyclerView.setLayoutManager(layoutManager);
         binding.content.categoriesRecyclerView.setAdapter(categoryAdapter);
         binding.content.categoriesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
-                if (layoutmanager.findFirstVisibleItemPosition() > 8) {
+                if (layoutManager.findFirstVisibleItemPosition() > 8) {
                     binding.content.scrollTopButton.show();
                 } else {
                     binding.content.scrollTopButton.hide();
@@ -497,9 +497,9 @@ public class MainActivity extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    private void setSoundEnabled(CompoundButton compoundButton, boolean b) {
+    private void setSoundEnabled(CompoundButton compoundButton, boolean isChecked) {
         final SharedPreferences.Editor editor = AppPrefs.getPrefsEditor(activity);
-        editor.putBoolean("is_sound_on", b).apply();
+        editor.putBoolean("is_sound_on", isChecked).apply();
         playSound(R.raw.water);
     }
 
@@ -572,10 +572,10 @@ public class MainActivity extends AppCompatActivity {
     private void onExitConfirmed(Dialog dialog, View view) {
         playSound(R.raw.button_tap);
         dialog.dismiss();
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(a);
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(homeIntent);
         System.exit(0);
     }
 

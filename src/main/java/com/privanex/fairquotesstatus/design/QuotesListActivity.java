@@ -230,17 +230,17 @@ public class QuotesListActivity extends AppCompatActivity {
         }
     }
 
-    private boolean isAppInstalled(String uri) {
+    private boolean isAppInstalled(String packageName) {
         PackageManager pm = getPackageManager();
-        boolean app_installed;
+        boolean installed;
         try {
             // getApplicationInfo throws NameNotFoundException when the named package is absent.
-            pm.getApplicationInfo(uri, 0);
-            app_installed = true;
+            pm.getApplicationInfo(packageName, 0);
+            installed = true;
         } catch (PackageManager.NameNotFoundException e) {
-            app_installed = false;
+            installed = false;
         }
-        return app_installed;
+        return installed;
     }
 
     private void onBackClicked(View view) {

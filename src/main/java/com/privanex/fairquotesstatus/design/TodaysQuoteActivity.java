@@ -110,8 +110,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             int[] bgDrawables = {R.drawable.img1, R.drawable.img2, R.drawable.img3, R.drawable.img4, R.drawable.img5, R.drawable.img6, R.drawable.img7, R.drawable.img8, R.drawable.img9, R.drawable.img10, R.drawable.img11, R.drawable.img12, R.drawable.img13, R.drawable.img14, R.drawable.img15, R.drawable.img16, R.drawable.img17, R.drawable.img18, R.drawable.img19, R.drawable.img20, R.drawable.img21, R.drawable.img22, R.drawable.img23, R.drawable.img24, R.drawable.img25, R.drawable.img26, R.drawable.img27, R.drawable.img28, R.drawable.img29, R.drawable.img30, R.drawable.img31};
             // imageIndex starts at 1, so the first tap shows img2. img1 only comes up when
             // imageIndex reaches 31, since 31 % 31 = 0.
-            int imageIndex1 = imageIndex % 31;
-            binding.quotesParentLayout.setBackgroundResource(bgDrawables[imageIndex1]);
+            int index = imageIndex % 31;
+            binding.quotesParentLayout.setBackgroundResource(bgDrawables[index]);
             binding.quotesParentLayout.getBackground().setColorFilter(0xff413f3f, PorterDuff.Mode.MULTIPLY);
             binding.tvQuotesText.setTextColor(Color.WHITE);
             binding.tvQuotesText.setBackgroundDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
@@ -121,9 +121,9 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         } else if (!showingGradient) {
             // colors must not be empty, or the modulo throws ArithmeticException. colors is filled
             // from ColorPalette.primaryColors in onCreate.
-            int colorIndex1 = colorIndex % colors.size();
-            binding.quotesParentLayout.setBackgroundColor(colors.get(colorIndex1));
-            int c = colorIndex1;
+            int index = colorIndex % colors.size();
+            binding.quotesParentLayout.setBackgroundColor(colors.get(index));
+            int c = index;
             // These indices run from 16 to 1002 in steps of 17. Only they get dark text, the dark
             // quote drawable and a black watermark. Every other palette index gets white.
             if (c == 16 || c == 33 || c == 50 || c == 67 || c == 84 || c == 101 || c == 118 || c == 135 || c == 152 || c == 169 || c == 186 || c == 203 || c == 220 || c == 237 || c == 254 || c == 271 || c == 288 || c == 305 || c == 322 || c == 339 || c == 356 || c == 373 || c == 390 || c == 407 || c == 424 || c == 441 || c == 458 || c == 475 || c == 492 || c == 509 || c == 526 || c == 543 || c == 560 || c == 577 || c == 594 || c == 611 || c == 628 || c == 645 || c == 662 || c == 679 || c == 696 || c == 713 || c == 730 || c == 747 || c == 764 || c == 781 || c == 798 || c == 815 || c == 832 || c == 849 || c == 866 || c == 883 || c == 900 || c == 917 || c == 934 || c == 951 || c == 968 || c == 985 || c == 1002) {
@@ -139,8 +139,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
             showingGradient = true;
             backgroundPhase = 0;
         } else {
-            int gradientIndex1 = gradientIndex % ColorPalette.colorPairs.size();
-            HorizontalGradientDrawable gradientDrawable = new HorizontalGradientDrawable(ColorPalette.colorPairs.get(gradientIndex1));
+            int index = gradientIndex % ColorPalette.colorPairs.size();
+            HorizontalGradientDrawable gradientDrawable = new HorizontalGradientDrawable(ColorPalette.colorPairs.get(index));
             binding.quotesParentLayout.setBackground(gradientDrawable);
             binding.tvQuotesText.setTextColor(Color.WHITE);
             binding.tvQuotesText.setBackgroundDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.white_quote, null));
@@ -187,8 +187,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                             binding.adView.setVisibility(View.GONE);
                         }
                     });
@@ -205,8 +205,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     resultInterstitialAd = new InterstitialAd(this);
                     resultInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
-                    AdRequest request2 = new AdRequest.Builder().build();
-                    resultInterstitialAd.loadAd(request2);
+                    AdRequest request = new AdRequest.Builder().build();
+                    resultInterstitialAd.loadAd(request);
                 }
 
                 // Launches with "data" in the extras get an exit ad for the back press. All other
@@ -222,8 +222,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     } else {
                         exitInterstitialAd = new InterstitialAd(this);
                         exitInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
-                        AdRequest request3 = new AdRequest.Builder().build();
-                        exitInterstitialAd.loadAd(request3);
+                        AdRequest request = new AdRequest.Builder().build();
+                        exitInterstitialAd.loadAd(request);
                     }
                 } else {
                     if (remoteConfig.getString("ad_network_fqas").equalsIgnoreCase("facebook") && isPackageInstalled("com.facebook.katana")) {
@@ -240,8 +240,8 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                                     // long. This check runs inside the listener, outside the
                                     // surrounding try.
                                     if (remoteConfig.getString("show_fqas").equals("true")) {
-                                        long lastAddDate = AppPrefs.getLastAdTime(activity);
-                                        if (System.currentTimeMillis() - lastAddDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
+                                        long lastAdDate = AppPrefs.getLastAdTime(activity);
+                                        if (System.currentTimeMillis() - lastAdDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
                                             if (fbDelayedInterstitial != null && fbDelayedInterstitial.isAdLoaded()) {
                                                 fbDelayedInterstitial.show();
                                             }
@@ -259,14 +259,14 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                     } else {
                         delayedInterstitialAd = new InterstitialAd(this);
                         delayedInterstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
-                        AdRequest request2 = new AdRequest.Builder().build();
+                        AdRequest request = new AdRequest.Builder().build();
                         delayedInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
                                 if (remoteConfig.getString("show_fqas").equals("true")) {
-                                    long lastAddDate = AppPrefs.getLastAdTime(activity);
-                                    if (System.currentTimeMillis() - lastAddDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
+                                    long lastAdDate = AppPrefs.getLastAdTime(activity);
+                                    if (System.currentTimeMillis() - lastAdDate > Long.parseLong(remoteConfig.getString("duration_fqas"))) {
                                         if (delayedInterstitialAd != null && delayedInterstitialAd.isLoaded()) {
                                             delayedInterstitialAd.show();
                                         }
@@ -275,7 +275,7 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
                                 }
                             }
                         });
-                        delayedInterstitialAd.loadAd(request2);
+                        delayedInterstitialAd.loadAd(request);
                     }
                 }
             }
@@ -299,16 +299,16 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
     }
 
     private boolean onShareOptionSelected(MenuItem item) {
-        String strImgData;
+        String quoteText;
         switch (item.getItemId()) {
             // Item ids 1 and 2 match the ids given to menu.add in onClick.
             case 1:
                 AppConstants.enabled = true;
-                strImgData = currentQuote.quoteText;
+                quoteText = currentQuote.quoteText;
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                sendIntent.putExtra(Intent.EXTRA_TEXT, strImgData);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, quoteText);
                 startActivityForResult(Intent.createChooser(sendIntent, getResources().getString(R.string.app_name)), 100);
                 break;
             case 2:
@@ -501,9 +501,9 @@ public class TodaysQuoteActivity extends AppCompatActivity implements View.OnCli
         }
         String data = null;
 
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            data = b.getString("data");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            data = extras.getString("data");
         }
 
         Log.i("NotificationData:", String.valueOf(data));

@@ -103,14 +103,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Settings.Secure.ANDROID_ID);
         // When offline nothing is sent, and the FCMID flag stays as it was.
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-            TimeZone timeZone1 = TimeZone.getDefault();
+            TimeZone timeZone = TimeZone.getDefault();
             ApiClient.buildRetrofit()
                     .create(ApiService.class)
                     .registerDevice(
                             token,
                             deviceId,
                             "fab_quotes_and_status",
-                            timeZone1.getID())
+                            timeZone.getID())
                     .enqueue(new Callback<RegisterResponse>() {
                         @Override
                         public final void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {

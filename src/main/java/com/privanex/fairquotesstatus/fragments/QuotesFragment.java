@@ -86,13 +86,13 @@ public final class QuotesFragment extends Fragment {
         this.binding.noText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                QuotesFragment.this.onShareClick(v);
+                QuotesFragment.this.onNoThanksClick(v);
             }
         });
         this.binding.yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                QuotesFragment.this.onUpgradeClick(v);
+                QuotesFragment.this.onRateNowClick(v);
             }
         });
         // The first page loads before the search watcher is attached.
@@ -148,18 +148,18 @@ public final class QuotesFragment extends Fragment {
         resetAndLoad();
     }
 
-    private void onUpgradeClick(View view) {
+    private void onRateNowClick(View view) {
         playButtonSound();
-        // Hides the card without recording a rating, so showUpgradeBanner shows it again on its
+        // Hides the card without recording a rating, so showRateCard shows it again on its
         // next call. The cast requires the host to be MainActivity.
         this.binding.rateCard.setVisibility(View.GONE);
         ((MainActivity) this.activity).openPlayStore();
     }
 
-    private void onShareClick(View view) {
+    private void onNoThanksClick(View view) {
         playButtonSound();
         this.binding.rateCard.setVisibility(View.GONE);
-        // Records the rating so showUpgradeBanner leaves the card hidden from now on.
+        // Records the rating so showRateCard leaves the card hidden from now on.
         AppPrefs.setRated(this.activity);
     }
 
@@ -246,10 +246,10 @@ public final class QuotesFragment extends Fragment {
     public final void onResume() {
         // The superclass runs first, then the banner check.
         super.onResume();
-        showUpgradeBanner();
+        showRateCard();
     }
 
-    public final void showUpgradeBanner() {
+    public final void showRateCard() {
         // This is public, so it may run before the view exists, hence the null check on binding.
         // It only ever shows the card, never hides it.
         if (AppConstants.enabled && !AppPrefs.isRated(getContext())) {

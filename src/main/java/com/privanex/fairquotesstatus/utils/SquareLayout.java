@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class SquareLayout extends LinearLayout {
-    public SquareLayout(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public SquareLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
      * Forces height to equal width; for example, a width of 300 lays children out from the top
      * edge down to top plus 300.
      */
-    public void onLayout(boolean flag, int i1, int j1, int k1, int l1) {
-        int size = k1 - i1;
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int size = right - left;
         ViewGroup.LayoutParams params = getLayoutParams();
         params.height = size;
         setLayoutParams(params);
         setMeasuredDimension(size, size);
-        super.onLayout(flag, i1, j1, k1, j1 + size);
+        super.onLayout(changed, left, top, right, top + size);
     }
 
-    protected void onMeasure(int i1, int j1) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // This first pass only records the default size so that getMeasuredWidth holds the
         // parent's width before the square spec is built.
-        setMeasuredDimension(getDefaultSize(0, i1), getDefaultSize(0, j1));
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         // Both dimensions follow the measured width
         int squareSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(),
                 MeasureSpec.EXACTLY);
