@@ -7,13 +7,16 @@ import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextUtils;
+import android.support.multidex.MultiDex;
 
+import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AudienceNetworkAds;
 import com.privanex.fairquotesstatus.api.ApiClient;
 import com.privanex.fairquotesstatus.database.ColorPalette;
 
 import java.util.List;
+
+import io.fabric.sdk.android.Fabric;
 
 import motivational.motivationalquotes.quotesandstatus.fabquotesandstatus.quotes.R;
 
@@ -39,12 +42,12 @@ public class MyApplication extends Application {
         // step in this method sees the resource value.
         ApiClient.baseUrl = getResources().getString(R.string.web_service);
 
-        io.fabric.sdk.android.Fabric.Builder crashlyticsBuilder = new io.fabric.sdk.android.Fabric.Builder(this)
-                .kits(new com.crashlytics.android.Crashlytics());
+        Fabric.Builder crashlyticsBuilder = new Fabric.Builder(this)
+                .kits(new Crashlytics());
         crashlyticsBuilder.debuggable(true);
-        io.fabric.sdk.android.Fabric.with(crashlyticsBuilder.build());
+        Fabric.with(crashlyticsBuilder.build());
 
-        android.support.multidex.MultiDex.install(this);
+        MultiDex.install(this);
 
         AudienceNetworkAds.initialize(this);
         if (AudienceNetworkAds.isInAdsProcess(this)) {
