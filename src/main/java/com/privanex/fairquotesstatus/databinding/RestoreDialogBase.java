@@ -17,20 +17,20 @@ public abstract class RestoreDialogBase extends ViewDataBinding {
 
 	public final ImageView closeIcon;
 
-	public final FrameLayout content;
+	public final FrameLayout rootFrame;
 
-	public final RelativeLayout root;
+	public final RelativeLayout contentLayout;
 
 	/**
 	 * Views arrive in this parameter order, which differs from the field order.
 	 */
 	protected RestoreDialogBase(DataBindingComponent _bindingComponent,
 			View _root, Button actionButton,
-			ImageView closeIcon, FrameLayout content, RelativeLayout root) {
+			ImageView closeIcon, FrameLayout rootFrame, RelativeLayout contentLayout) {
 		super(_bindingComponent, _root, 0);
 		this.actionButton = actionButton;
 		this.closeIcon = closeIcon;
-		this.content = content;
-		this.root = root;
+		this.rootFrame = rootFrame;
+		this.contentLayout = contentLayout;
 	}
 }

@@ -42,7 +42,7 @@ public final class RestoreDialogBinding extends RestoreDialogBase {
             , (FrameLayout) bindings[0]
             , (RelativeLayout) bindings[1]
             );
-      this.content.setTag(null);
+      this.rootFrame.setTag(null);
       setRootTag(root);
       // Marking everything dirty keeps hasPendingBindings true until the first executeBindings.
       invalidateAll();

@@ -494,8 +494,8 @@ public class PremiumFeaturesActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.show();
 
-        dialogBinding.content.setOnClickListener(view1 -> dismissDialog(dialog, view1));
-        dialogBinding.root.setOnClickListener(null);
+        dialogBinding.rootFrame.setOnClickListener(view1 -> dismissDialog(dialog, view1));
+        dialogBinding.contentLayout.setOnClickListener(null);
         dialogBinding.actionButton.setOnClickListener(view1 -> retryAfterDialog(dialog, view1));
         dialogBinding.closeIcon.setOnClickListener(view1 -> closeRestoreDialog(dialog, view1));
     }
